@@ -1,0 +1,16 @@
+package com.quavifen.home.repository
+
+import com.sx.architecture.common.preference.NormalSetting
+import com.sx.network.entity.ApiResponse
+import com.quavifen.home.common.HomeNetApi
+import okhttp3.RequestBody
+
+suspend fun toAddCollectTeacherNotice(
+    body: RequestBody
+): ApiResponse<Any> {
+    // The role path is read fresh from the stored setting on each call.
+    return HomeNetApi.ready.toAddCollectTeacherNotice(
+        body,
+        NormalSetting.getTypePath()
+    )
+}

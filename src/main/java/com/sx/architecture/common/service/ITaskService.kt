@@ -1,0 +1,12 @@
+package com.sx.architecture.common.service
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.template.IProvider
+
+/**
+ * init is overridden with an empty body, so implementations need not provide one.
+ */
+interface ITaskService  : IProvider {
+    override fun init(context: Context) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.sx.social.social.model
+
+/**
+ * Empty class that declares no members or behaviour.
+ */
+class QQAccessTokenExternalSyntheticBackport0 {
+}

@@ -1,0 +1,12 @@
+package com.sx.user.vm
+
+/**
+ * The response body is ignored; the caller only learns that the request succeeded.
+ */
+internal class LoginViewModelGetEmailCodeSuccess(private val success: () -> Unit) :
+    (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        success.invoke()
+    }
+
+}

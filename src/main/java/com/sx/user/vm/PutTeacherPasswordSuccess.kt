@@ -1,0 +1,11 @@
+package com.sx.user.vm
+
+class PutTeacherPasswordSuccess(private val success: () -> Unit) : (Any?) -> Unit {
+    /**
+     * The result is ignored; success runs even when it is null.
+     */
+    override fun invoke(result: Any?) {
+        success()
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.sx.user.vm
+
+import com.sx.architecture.util.ToastUtils
+
+object VerifyMobileFailed : (Int?, String?) -> Unit {
+    override fun invoke(code: Int?, message: String?) {
+        // Code and message are joined with no separator: 400 and "Bad" give "400Bad".
+        ToastUtils.showNormalToast("$code$message")
+    }
+
+}
