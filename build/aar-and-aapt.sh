@@ -9,17 +9,17 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$TARGET/classes" "$TARGET/test-classes" "$TARGET/generated-sources/aapt"
 
 # 0. the sources in the build: src/main/java and the client stand-ins (stubs/client), less the parts that
-#    build/excluded.txt names (globs relative to the source root; see the README), plus the generated R classes
+#    build/excluded.txt names (globs relative to the project root; see the README), plus the generated R classes
 SRC="$TARGET/src-main"
 rm -rf "$SRC"; mkdir -p "$SRC"
 PATTERNS=()
 [ -f "$BASE/build/excluded.txt" ] && while IFS= read -r l; do
   l="${l%%#*}"; l="${l//[[:space:]]/}"; [ -n "$l" ] && PATTERNS+=("$l"); done < "$BASE/build/excluded.txt"
-for root in "$BASE/src/main/java" "$BASE/stubs/client"; do
-  [ -d "$root" ] || continue
-  (cd "$root" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##') | while read -r f; do
-    for p in "${PATTERNS[@]+"${PATTERNS[@]}"}"; do [[ "$f" == $p ]] && continue 2; done
-    mkdir -p "$SRC/$(dirname "$f")"; cp "$root/$f" "$SRC/$f"
+for root in src/main/java stubs/client; do
+  [ -d "$BASE/$root" ] || continue
+  (cd "$BASE/$root" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##') | while read -r f; do
+    for p in "${PATTERNS[@]+"${PATTERNS[@]}"}"; do [[ "$root/$f" == $p ]] && continue 2; done
+    mkdir -p "$SRC/$(dirname "$f")"; cp "$BASE/$root/$f" "$SRC/$f"
   done
 done
 
