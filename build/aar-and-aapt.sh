@@ -3,6 +3,7 @@
 #  $1 = project basedir, $2 = build directory, $3 = extra R packages of the app's own modules (colon-separated)
 #  $4 = AARs (file names without version, colon-separated) whose classes still use android.support: jetify them
 set -euo pipefail
+shopt -s extglob   # build/excluded.txt may use !(...) to keep one file of an excluded folder
 BASE="$1"; TARGET="$2"; APP_EXTRA="${3:-}"; JETIFY="${4:-}"
 AAR="$TARGET/aar"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
