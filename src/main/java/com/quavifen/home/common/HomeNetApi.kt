@@ -8,7 +8,7 @@ import com.sx.architecture.common.bean.HelpBean
 import com.sx.architecture.common.net.Net
 import com.sx.network.entity.ApiResponse
 import com.quavifen.home.bean.Article
-import com.quavifen.home.bean.CollectionFileListBean
+import com.sx.mine.fragment.common.bean.CollectionListBean as CollectionFileListBean
 import com.quavifen.home.bean.FileListBean
 import com.quavifen.home.bean.GroupListBean
 import com.quavifen.home.bean.GroupMemberBean

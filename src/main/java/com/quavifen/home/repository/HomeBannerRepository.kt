@@ -7,7 +7,7 @@ import com.sx.architecture.common.net.RealBaseRepository
 import com.sx.architecture.common.preference.NormalSetting
 import com.sx.network.entity.ApiResponse
 import com.quavifen.home.bean.Article
-import com.quavifen.home.bean.CollectionFileListBean
+import com.sx.mine.fragment.common.bean.CollectionListBean as CollectionFileListBean
 import com.quavifen.home.bean.FileListBean
 import com.quavifen.home.bean.GroupListBean
 import com.quavifen.home.bean.GroupMemberBean
@@ -28,10 +28,10 @@ class HomeBannerRepository: RealBaseRepository() {
      * */
     suspend  fun getArticleList(map: RequestBody): ApiResponse<Article> {
         return executeHttp {
-             // NormalSetting.typePath is read inside the lambda, so each request uses the value it
+             // NormalSetting.getTypePath() is read inside the lambda, so each request uses the value it
              // has when the request is made. A change to the setting affects the next call without
              // rebuilding this repository.
-             HomeNetApi.ready.getArticlePageList(map, NormalSetting.typePath)
+             HomeNetApi.ready.getArticlePageList(map, NormalSetting.getTypePath())
         }
     }
 
@@ -40,7 +40,7 @@ class HomeBannerRepository: RealBaseRepository() {
      * */
     suspend  fun getSystemNoticeCount(map: RequestBody): ApiResponse<Article> {
         return executeHttp {
-            HomeNetApi.ready.getSystemNoticeCount(map, NormalSetting.typePath)
+            HomeNetApi.ready.getSystemNoticeCount(map, NormalSetting.getTypePath())
         }
     }
 
@@ -50,7 +50,7 @@ class HomeBannerRepository: RealBaseRepository() {
      * */
     suspend  fun getTeacherNoticeList(map: RequestBody): ApiResponse<TeacherNoticeList> {
         return executeHttp {
-            HomeNetApi.ready.getTeacherNoticeList(map, NormalSetting.typePath)
+            HomeNetApi.ready.getTeacherNoticeList(map, NormalSetting.getTypePath())
         }
     }
 
@@ -61,7 +61,7 @@ class HomeBannerRepository: RealBaseRepository() {
      * */
     suspend  fun getTeacherNoticeTypeList(map: RequestBody): ApiResponse<TeacherNoticeList> {
         return executeHttp {
-            HomeNetApi.ready.getTeacherNoticeTypeList(map, NormalSetting.typePath)
+            HomeNetApi.ready.getTeacherNoticeTypeList(map)
         }
     }
 
@@ -71,7 +71,7 @@ class HomeBannerRepository: RealBaseRepository() {
      */
     suspend fun moveCollect(map: RequestBody): ApiResponse<Any> {
         return executeHttp {
-            HomeNetApi.ready.moveCollect(map, NormalSetting.typePath)
+            HomeNetApi.ready.moveCollect(map, NormalSetting.getTypePath())
         }
     }
 
@@ -80,48 +80,48 @@ class HomeBannerRepository: RealBaseRepository() {
      * so changing that API changes this signature too. The parameter is named mao, as in
      * updateCollectDir.
      */
-    suspend fun addCollectDir(mao: RequestBody) = executeHttp {  HomeNetApi.ready.addCollectDir(mao, NormalSetting.typePath)  }
+    suspend fun addCollectDir(mao: RequestBody) = executeHttp {  HomeNetApi.ready.addCollectDir(mao, NormalSetting.getTypePath())  }
 
 
     suspend fun getTeacherNotice(map: RequestBody): ApiResponse<TeacherNoticeDetail> {
         return executeHttp {
-            HomeNetApi.ready.getTeacherNotice(map, NormalSetting.typePath)
+            HomeNetApi.ready.getTeacherNotice(map, NormalSetting.getTypePath())
         }
     }
 
     /**
      * The return type is inferred from HomeNetApi.deleteCollect, as with addCollectDir.
      */
-    suspend fun deleteCollect(map: RequestBody) = executeHttp {  HomeNetApi.ready.deleteCollect(map,NormalSetting.typePath)}
+    suspend fun deleteCollect(map: RequestBody) = executeHttp {  HomeNetApi.ready.deleteCollect(map,NormalSetting.getTypePath())}
 
     suspend fun toDelTeacherNotice(map: RequestBody): ApiResponse<Any> {
         return executeHttp {
-            HomeNetApi.ready.toDelTeacherNotice(map, NormalSetting.typePath)
+            HomeNetApi.ready.toDelTeacherNotice(map, NormalSetting.getTypePath())
         }
     }
 
     suspend fun toAddCollectTeacherNotice(map: RequestBody): ApiResponse<Any> {
         return executeHttp {
-            HomeNetApi.ready.toAddCollectTeacherNotice(map, NormalSetting.typePath)
+            HomeNetApi.ready.toAddCollectTeacherNotice(map, NormalSetting.getTypePath())
         }
     }
 
     suspend fun addNotice(map: RequestBody): ApiResponse<Any> {
         return executeHttp {
-             HomeNetApi.ready.addNotice(map,NormalSetting.typePath)
+             HomeNetApi.ready.addNotice(map,NormalSetting.getTypePath())
         }
     }
 
     suspend fun editNotice(map: RequestBody): ApiResponse<Any> {
         return executeHttp {
-             HomeNetApi.ready.editNotice(map,NormalSetting.typePath)
+             HomeNetApi.ready.editNotice(map,NormalSetting.getTypePath())
         }
     }
 
 
     suspend fun replyNotice(map: RequestBody): ApiResponse<Any> {
         return executeHttp {
-            HomeNetApi.ready.replyNotice(map, NormalSetting.typePath)
+            HomeNetApi.ready.replyNotice(map, NormalSetting.getTypePath())
         }
     }
 
@@ -131,29 +131,29 @@ class HomeBannerRepository: RealBaseRepository() {
      * API declares.
      */
     suspend fun dismissedGroup(map: RequestBody) = executeHttp {
-        HomeNetApi.ready.dismissedGroup(map,NormalSetting.typePath)
+        HomeNetApi.ready.dismissedGroup(map,NormalSetting.getTypePath())
     }
 
     suspend fun replyNoticeparent(map: RequestBody): ApiResponse<Any> {
         return executeHttp {
-            HomeNetApi.ready.replyNoticeparent(map, NormalSetting.typePath)
+            HomeNetApi.ready.replyNoticeparent(map, NormalSetting.getTypePath())
         }
     }
 
 
     suspend fun replyTeacherNotice(map: RequestBody): ApiResponse<Any> {
         return executeHttp {
-            HomeNetApi.ready.replyTeacherNotice(map, NormalSetting.typePath)
+            HomeNetApi.ready.replyTeacherNotice(map)
         }
     }
 
     /**
      * 首页banner
      */
-    suspend fun getBanner(): ApiResponse<MutableList<Banner>> {
+    suspend fun getBanner(): ApiResponse<List<Banner>> {
         return executeHttp {
             // This request takes no body and no typePath, so the banner list does not depend on
-            // NormalSetting.typePath.
+            // NormalSetting.getTypePath().
             HomeNetApi.ready.getBanner()
         }
     }
@@ -164,7 +164,7 @@ class HomeBannerRepository: RealBaseRepository() {
      * */
     suspend  fun updateCollectDir(mao: RequestBody): ApiResponse<Any> {
         return executeHttp {
-            HomeNetApi.ready.updateCollectDir(mao, NormalSetting.typePath)
+            HomeNetApi.ready.updateCollectDir(mao, NormalSetting.getTypePath())
         }
     }
 
@@ -173,7 +173,7 @@ class HomeBannerRepository: RealBaseRepository() {
      * */
     suspend  fun getCollectionList(map: RequestBody): ApiResponse<CollectionFileListBean> {
         return executeHttp {
-            HomeNetApi.ready.getCollectionList(map, NormalSetting.typePath)
+            HomeNetApi.ready.getCollectionList(map, NormalSetting.getTypePath())
         }
     }
 
@@ -183,7 +183,11 @@ class HomeBannerRepository: RealBaseRepository() {
      * */
     suspend  fun groupDetail(map: RequestBody): ApiResponse<GroupListBean> {
         return executeHttp {
-            HomeNetApi.ready.groupDetail(map, NormalSetting.typePath)
+            // Exact, case-sensitive match: only "teacher" selects teacher_v2, and any other stored value
+            // gets parents_v2.
+            val type =
+                if (NormalSetting.getTypePath().equals("teacher")) "teacher_v2" else "parents_v2"
+            HomeNetApi.ready.groupDetail(map, type)
         }
     }
 
@@ -193,7 +197,7 @@ class HomeBannerRepository: RealBaseRepository() {
      * */
     suspend  fun updateMember(map: RequestBody): ApiResponse<Any> {
         return executeHttp {
-            HomeNetApi.ready.updateMember(map, NormalSetting.typePath)
+            HomeNetApi.ready.updateMember(map)
         }
     }
 
@@ -202,7 +206,7 @@ class HomeBannerRepository: RealBaseRepository() {
      * */
     suspend  fun getImGroupList(map: RequestBody): ApiResponse<GroupMemberBean> {
         return executeHttp {
-            HomeNetApi.ready.getImGroupList(map, NormalSetting.typePath)
+            HomeNetApi.ready.getImGroupList(map, NormalSetting.getTypePath())
         }
     }
 
@@ -212,7 +216,7 @@ class HomeBannerRepository: RealBaseRepository() {
      * */
     suspend  fun getCollect(map: RequestBody): ApiResponse<FileListBean> {
         return executeHttp {
-            HomeNetApi.ready.getCollect(map, NormalSetting.typePath)
+            HomeNetApi.ready.getCollect(map, NormalSetting.getTypePath())
         }
     }
 
@@ -221,7 +225,7 @@ class HomeBannerRepository: RealBaseRepository() {
      * */
     suspend  fun getTeacherList(map: RequestBody): ApiResponse<TeacherBean> {
         return executeHttp {
-            HomeNetApi.ready.getTeacherList(map, NormalSetting.typePath)
+            HomeNetApi.ready.getTeacherList(map)
         }
     }
 
@@ -230,7 +234,7 @@ class HomeBannerRepository: RealBaseRepository() {
      * */
     suspend  fun getParentList(map: RequestBody): ApiResponse<TeacherBean> {
         return executeHttp {
-            HomeNetApi.ready.getParentList(map, NormalSetting.typePath)
+            HomeNetApi.ready.getParentList(map)
         }
     }
 
@@ -245,23 +249,28 @@ class HomeBannerRepository: RealBaseRepository() {
      * */
     suspend  fun getCampusList(body: RequestBody): ApiResponse<CampusBean> {
         return executeHttp {
-            HomeNetApi.ready.getCampusList(body, NormalSetting.typePath)
+            HomeNetApi.ready.getCampusList(body)
         }
     }
 
     /**
-     * Uses the same body-plus-typePath form as setGroupInfo, so a caller can send the same fields
-     * when reading and writing group info.
+     * Takes the same body as setGroupInfo, so a caller can send the same fields when reading and
+     * writing group info.
      */
     suspend fun getGroupInfo(body: RequestBody): ApiResponse<GroupInfoBean> {
         return executeHttp {
-            HomeNetApi.ready.getGroupInfo(body, NormalSetting.typePath)
+            // Only an exact, case-sensitive "teacher" selects teacher_v2; every other type path gets
+            // parents_v2.
+            HomeNetApi.ready.getGroupInfo(
+                body,
+                if (NormalSetting.getTypePath().equals("teacher")) "teacher_v2" else "parents_v2"
+            )
         }
     }
 
     suspend fun setGroupInfo(body: RequestBody): ApiResponse<Any> {
         return executeHttp {
-            HomeNetApi.ready.setGroupInfo(body, NormalSetting.typePath)
+            HomeNetApi.ready.setGroupInfo(body)
         }
     }
 }

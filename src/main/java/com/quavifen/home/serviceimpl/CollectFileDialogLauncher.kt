@@ -8,7 +8,7 @@ import com.sx.architecture.util.ToastUtils
 import com.sx.core.utils.DimenUtils
 import com.sx.core.utils.FileUtils
 import com.quavifen.home.R
-import com.quavifen.home.bean.CollectionFileListBean
+import com.sx.mine.fragment.common.bean.CollectionListBean as CollectionFileListBean
 import com.quavifen.home.view.SelectedCollectFileId
 
 /**

@@ -8,9 +8,16 @@ import com.sx.architecture.common.bean.GroupInfoBean
 import com.sx.architecture.common.preference.NormalSetting
 import com.sx.architecture.common.service.IHomeService
 import com.sx.architecture.cos.TencentCOS
+import com.sx.architecture.ktx.getString
+import com.sx.architecture.util.ToastUtils
+import com.sx.core.utils.DimenUtils
 import com.sx.core.utils.FileUtils
-import com.quavifen.home.bean.FileBean
+import com.sx.mine.fragment.common.bean.CollectionListBean as CollectionFileListBean
+import com.sx.mine.fragment.common.bean.FileBean
+import com.quavifen.home.R
 import com.quavifen.home.repository.HomeBannerRepository
+import com.quavifen.home.view.SelectedCollectFileId
+import com.quavifen.home.view.SelectedSchoolFileId
 import com.quavifen.home.viewmodel.TeacherNoticeModel
 
 class HomeServiceImpl : IHomeService {
@@ -40,10 +47,69 @@ class HomeServiceImpl : IHomeService {
         map1["limit"] = 100
         map1["token"] = NormalSetting.getLoginToken()
 
+        // Shows a folder picker once the collection list loads. Confirming files the url into the
+        // chosen folder.
         RequestScopeHelper.request({
             teacherNoticeListModel.getCollectionList(teacherNoticeListModel.getBody(map1))
         }) {
-            onSuccess = { }
+            setOnSuccess {
+                SelectedCollectFileId.Builder(context)
+                    .setHeight(DimenUtils.dp2px(370f))
+                    .setWidth(DimenUtils.dp2px(311f))
+                    .setdata(it?.list as MutableList<CollectionFileListBean>)
+                    .setListener(
+                        object : SelectedCollectFileId.OnListener {
+                            override fun onConfirm(dr_id: String) {
+                                val map = HashMap<String, Any>()
+                                map["username"] = NormalSetting.getUserName()
+                                map["token"] = NormalSetting.getLoginToken()
+                                // The folder id picked in the dialog is sent as dir_id, alongside the
+                                // stored login.
+                                map["dir_id"] = dr_id
+                                map["path"] = url
+                                map["title"] = "来自聊天"
+                                map["file_size"] = "12kb"
+                                map["real_time"] = "2023-02-14 13:50:25"
+                                map["sub_by_name"] = "示例用户"
+                                map["file_type"] = "photo"
+                                RequestScopeHelper.request(
+                                    {
+                                        teacherNoticeListModel.toAddCollectTeacherNotice(teacherNoticeListModel.getBody(map))
+                                    },
+                                    {
+                                        setOnSuccess {
+                                            // Only success gives feedback; a failed save shows
+                                            // nothing.
+                                            ToastUtils.showNormalToast("已完成")
+                                        }
+                                    }
+                                )
+
+                            }
+
+                            //点击新建文件夹
+                            override fun onAddFileConfirm(filename: String) {
+                                // The name is set on the view model before addCollectDir runs.
+                                viewModel.title = filename
+                                viewModel.addCollectDir {
+                                    // After the folder is added, the whole flow reruns with the same
+                                    // url, so a new picker opens.
+                                    toDoCollect(
+                                        context,
+                                        url
+                                    )
+                                    viewModel.getCollectionList {
+
+                                    }
+                                }
+                            }
+
+                            override fun onCancel() {
+                            }
+                        }
+                    )
+                    .show()
+            }
         }
     }
 
@@ -56,11 +122,54 @@ class HomeServiceImpl : IHomeService {
         map1["limit"] = 100
         map1["token"] = NormalSetting.getLoginToken()
 
-        // Fetches page 1, at most 100 entries. success runs only on a successful response.
+        // Fetches page 1, at most 100 entries. On success it opens a folder picker that moves the
+        // items in url into the chosen folder; success runs once they are moved.
         RequestScopeHelper.request({
             teacherNoticeListModel.getCollectionList(teacherNoticeListModel.getBody(map1))
         }) {
-            onSuccess = { success() }
+            setOnSuccess { bean ->
+                SelectedCollectFileId.Builder(context)
+                    .setHeight(DimenUtils.dp2px(370F))
+                    .setWidth(DimenUtils.dp2px(311F))
+                    .setdata(bean?.list as MutableList<CollectionFileListBean>)
+                    .setListener(object : SelectedCollectFileId.OnListener {
+                        override fun onConfirm(dr_id: String) {
+                            // dirId and ids must be set before moveCollect, because the move reads the
+                            // target folder and items from the view model.
+                            viewModel.dirId = dr_id
+                            // List.toString() joins items with ", ", so ["a", "b"] gives "[a, b]" and
+                            // ids becomes "a, b".
+                            val sorturl: String = url.toString()
+                            // Strip the surrounding brackets of the list's string form
+                            if (sorturl.length > 0) viewModel.ids =
+                                sorturl.substring(1, sorturl.length - 1)
+                            viewModel
+                                .moveCollect {
+                                    // The caller's action runs before the completion toast appears.
+                                    success()
+                                    ToastUtils.showNormalToast("已完成")
+                                }
+
+                        }
+
+                        override fun onAddFileConfirm(filename: String) {
+                            viewModel.title = filename
+                            viewModel
+                                .addCollectDir {
+                                    // Reloads the folder list after a folder is created. The empty
+                                    // callback ignores the result.
+                                    viewModel.getCollectionList {
+                                    }
+                                }
+                        }
+
+                        override fun onCancel() {
+
+                        }
+
+                    })
+                    .show()
+            }
         }
     }
 
@@ -78,10 +187,11 @@ class HomeServiceImpl : IHomeService {
         map1["limit"] = 100
         map1["token"] = NormalSetting.getLoginToken()
 
+        // Keeps the file details so the success handler gets this file's url, size, sender and type.
         RequestScopeHelper.request({
             teacherNoticeListModel.getCollectionList(teacherNoticeListModel.getBody(map1))
         }) {
-            onSuccess = { }
+            setOnSuccess(CollectFileDialogLauncher(context, url, size, sender, type, this@HomeServiceImpl))
         }
     }
 
@@ -99,8 +209,8 @@ class HomeServiceImpl : IHomeService {
 
 
     /**
-     * Shared by every selectSchool call: each response is posted into this same instance, so
-     * observers from earlier calls also receive later results.
+     * Shared by every selectSchool call: each campus the user confirms is set into this same
+     * instance, so observers from earlier calls also receive later choices.
      */
     val school = MutableLiveData<CampusBean>()
 
@@ -114,9 +224,30 @@ class HomeServiceImpl : IHomeService {
         RequestScopeHelper.request({
             teacherNoticeListModel.getCampusList(teacherNoticeListModel.getBody(map))
         }) {
-            // postValue lets the result be set off the main thread; if several values arrive
-            // before the main thread runs, observers see only the last one.
-            onSuccess = { school.postValue(it) }
+            setOnSuccess {
+                // No dialog appears when the response or its list is null. An empty list still opens
+                // one.
+                it?.list?.let { data ->
+                    SelectedSchoolFileId.Builder(context)
+                        .setHeight(DimenUtils.dp2px(370f))
+                        .setWidth(DimenUtils.dp2px(311f))
+                        .setTitle(getString(R.string.select_campus))
+                        .setData(data)
+                        .setListener(object : SelectedSchoolFileId.OnListener {
+                            override fun onConfirm(dr_id: CampusBean) {
+                                // Only confirming changes the school. Cancelling leaves the previous
+                                // value.
+                                school.value = dr_id
+                            }
+
+                            override fun onCancel() {
+
+                            }
+
+                        })
+                        .show()
+                }
+            }
         }
         return school
     }
@@ -165,7 +296,11 @@ class HomeServiceImpl : IHomeService {
         RequestScopeHelper.request({
             teacherNoticeListModel.setGroupInfo(teacherNoticeListModel.getBody(map))
         }) {
-            onSuccess = { info.postValue(it) }
+            onSuccess = {
+                // Stores the raw response, even null, and only then shows the toast.
+                info.postValue(it)
+                ToastUtils.showNormalToast(getString(R.string.change_success))
+            }
         }
 
         return info
@@ -204,14 +339,32 @@ class HomeServiceImpl : IHomeService {
         // An empty path skips the upload and reports null straight away, so success is called
         // exactly once either way.
         if (url.length > 0) {
-            // The returned FileBean keeps the uploaded COS address, the caller's type and the
-            // local path.
+            // The returned FileBean keeps the local file's name and size, a type label and the
+            // uploaded COS address.
             tencentCOS.uploadFileCOS(
                 url,
                 "android",
                 FileUtils.getFileTypeByPath(type)
-            ) { cosUrl ->
-                success(FileBean(cosUrl, type, url))
+            ) { result ->
+                val lastSize = FileUtils.getFileSize(url)
+                val fileFullName = FileUtils.getFileFullNameByPath(url)
+                // The category comes from the type argument, not the url. Extensions map to five labels,
+                // so "docx" becomes "word" and an unlisted one like "txt" becomes "other".
+                val fileType = FileUtils.getFileTypeByPath(type)
+                success.invoke(
+                    FileBean(
+                        fileFullName,
+                        lastSize,
+                        when (fileType) {
+                            "doc", "docx" -> "word"
+                            "xls", "xlsx" -> "excel"
+                            "ppt", "pptx" -> "ppt"
+                            "pdf" -> "pdf"
+                            else -> "other"
+                        },
+                        result.fileUrl.toString()
+                    )
+                )
             }
         } else {
             success(null)

@@ -11,7 +11,7 @@ import com.sx.ui.R
 import com.sx.ui.action.AnimAction
 import com.sx.ui.dilaog.AddFileTagDialog
 import com.sx.ui.dilaog.BaseDialog
-import com.quavifen.home.bean.CollectionFileListBean
+import com.sx.mine.fragment.common.bean.CollectionListBean as CollectionFileListBean
 import com.quavifen.home.repository.HomeBannerRepository
 import com.quavifen.home.ui.adapter.CollectionFileAdapter
 

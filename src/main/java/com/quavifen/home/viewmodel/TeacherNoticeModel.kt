@@ -12,11 +12,12 @@ import com.sx.architecture.common.preference.NormalSetting
 import com.sx.architecture.cos.TencentCOS
 import com.sx.architecture.permission.PermissionInterceptor
 import com.quavifen.home.bean.CollectIdBean
-import com.quavifen.home.bean.CollectionFileListBean
-import com.quavifen.home.bean.FileBean
 import com.quavifen.home.bean.TeacherNoticeDetail
 import com.quavifen.home.bean.TeacherNoticeList
 import com.quavifen.home.repository.HomeBannerRepository
+import com.google.gson.Gson
+import com.sx.mine.fragment.common.bean.CollectionListBean as CollectionFileListBean
+import com.sx.mine.fragment.common.bean.FileBean
 
 /**
  * Request methods read form fields held on this model (id, title, content, fileList, dirId, ids
@@ -61,7 +62,7 @@ class TeacherNoticeModel : BaseViewModel() {
      * This list is sent as "files" in the notice and reply bodies, so clear it between forms to
      * avoid resending old attachments.
      */
-    var fileList: List<FileBean> = ArrayList()
+    var fileList: MutableList<FileBean> = ArrayList()
     var group_id:String ?= null;
     /**
      * 是否需要回复
@@ -129,7 +130,14 @@ class TeacherNoticeModel : BaseViewModel() {
             //结果构建
             resultBuilder = {
                 onSuccess = {
-                    if (type == "1") teacherNotice1List.value = it else teacherNotice2List.value = it
+                    teacherNoticeList.value = it
+                    // The shared list is always updated; types other than "1" or "2" leave both typed lists
+                    // untouched.
+                    if (type == "1") {
+                        teacherNotice1List.value = it
+                    } else if (type == "2") {
+                        teacherNotice2List.value = it
+                    }
                 }
             })
     }
@@ -267,12 +275,14 @@ class TeacherNoticeModel : BaseViewModel() {
 
         }
 
-        // The success callback fires only when the result is a non-null CollectIdBean. A null or
-        // other result ends silently without calling it.
         request(
             block = { repository.getBody(map).let { repository.toAddCollectTeacherNotice(it) } },
             resultBuilder = {
-                onSuccess = { (it as? CollectIdBean)?.let(success) }
+                onSuccess = {
+                    // Round-trips the untyped result through JSON so it maps onto CollectIdBean.
+                    val bean = Gson().fromJson(Gson().toJson(it), CollectIdBean::class.java)
+                    success.invoke(bean)
+                }
             })
 
     }

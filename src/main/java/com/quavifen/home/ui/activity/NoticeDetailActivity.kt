@@ -17,7 +17,7 @@ import com.sx.architecture.base.BaseTitleBarActivity
 import com.sx.architecture.util.ToastUtils
 import com.sx.core.utils.DimenUtils
 import com.quavifen.home.R
-import com.quavifen.home.bean.CollectionFileListBean
+import com.sx.mine.fragment.common.bean.CollectionListBean as CollectionFileListBean
 import com.quavifen.home.bean.TeacherNoticeDetail
 import com.quavifen.home.databinding.ActivityNoticeDetailBinding
 import com.quavifen.home.ui.adapter.NoticeFileListAdapter

@@ -20,7 +20,7 @@ import com.sx.ui.dilaog.SelectedReplyDialog
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.quavifen.home.R
-import com.quavifen.home.bean.FileBean
+import com.sx.mine.fragment.common.bean.FileBean
 import com.quavifen.home.databinding.ActivityPushNoticeBinding
 import com.quavifen.home.ui.adapter.UploadFileAdapter
 import com.quavifen.home.viewmodel.TeacherNoticeModel

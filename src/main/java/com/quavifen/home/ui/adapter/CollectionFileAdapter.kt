@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavifen.home.R
-import com.quavifen.home.bean.CollectionFileListBean
+import com.sx.mine.fragment.common.bean.CollectionListBean as CollectionFileListBean
 
 class CollectionFileAdapter : BaseQuickAdapter<CollectionFileListBean, BaseViewHolder>(R.layout.collection_fiel_item), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, contactBean: CollectionFileListBean) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.core.image.ImageLoader
 import com.quavifen.home.R
-import com.quavifen.home.bean.FileBean
+import com.sx.mine.fragment.common.bean.FileBean
 
 /**
  *

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sx.core.image.ImageLoader
 import com.quavifen.home.R
-import com.quavifen.home.bean.FileBean
+import com.sx.mine.fragment.common.bean.FileBean
 
 /**
  * Files chosen for upload. Each row shows the title, the size and an icon or preview.

@@ -11,7 +11,7 @@ import com.sx.core.utils.DimenUtils
 import com.sx.ui.dilaog.SelectedNoticeDialog
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.quavifen.home.R
-import com.quavifen.home.bean.CollectionFileListBean
+import com.sx.mine.fragment.common.bean.CollectionListBean as CollectionFileListBean
 import com.quavifen.home.databinding.FragmentTeacherAllNoticeListBinding
 import com.quavifen.home.ui.activity.NoticeDetailActivity
 import com.quavifen.home.ui.activity.PushNoticeActivity

@@ -19,7 +19,7 @@ import com.sx.ui.action.KeyboardAction
 import com.sx.ui.dilaog.SelectedNoticeDialog
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.quavifen.home.R
-import com.quavifen.home.bean.CollectionFileListBean
+import com.sx.mine.fragment.common.bean.CollectionListBean as CollectionFileListBean
 import com.quavifen.home.bean.TeacherNoticeList
 import com.quavifen.home.databinding.FragmentHomeNoticeListBinding
 import com.quavifen.home.ui.activity.NoticeDetailActivity
