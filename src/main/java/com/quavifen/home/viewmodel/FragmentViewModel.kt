@@ -43,7 +43,7 @@ class FragmentViewModel : BaseViewModel() {
         val map: HashMap<String, Any> = HashMap()
         map["username"] = typeId
         // The raw login token is never put in the body; only its MD5 digest is sent.
-        map["token"] = MD5Utils.md5(NormalSetting.loginToken)
+        map["token"] = MD5Utils.md5(NormalSetting.getLoginToken())
         request({
             repository.getArticleList(repository.getBody(map))
         }) {
@@ -57,7 +57,7 @@ class FragmentViewModel : BaseViewModel() {
     fun searchQuestions(keyword: String, view: SwipeRefreshLayout? = null) {
         val map: HashMap<String, Any> = HashMap()
         map["username"] = keyword
-        map["token"] = MD5Utils.md5(NormalSetting.loginToken)
+        map["token"] = MD5Utils.md5(NormalSetting.getLoginToken())
         request({
             repository.getArticleList(repository.getBody(map))
         }) {

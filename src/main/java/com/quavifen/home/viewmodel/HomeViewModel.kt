@@ -80,5 +80,22 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    fun getArticleList_2() {}
+    /**
+     * One page (pageNo, pageSize) of the system messages.
+     */
+    fun getArticleList_2() {
+        val map: MutableMap<String, Any?> = HashMap()
+        map["username"] = NormalSetting.getUserName()
+        map["token"] = NormalSetting.getLoginToken()
+        map["lan"] = NormalSetting.getLan()
+        map["page"] = pageNo
+        map["limit"] = pageSize
+        request({
+            repository.getArticleList(repository.getBody(map))
+        }) {
+            setOnSuccess {
+                articleList.value = it
+            }
+        }
+    }
 }

@@ -25,7 +25,7 @@ class DissolutionGroupActivity : BaseTitleBarActivity<ActivityDissoGroupBinding>
     val viewModel by viewModels<TeacherNoticeModel>()
     override fun initData() {
         super.initData()
-        title = getString(R.string.dismiss_group)
+        setTitle(getString(R.string.dismiss_group))
     }
 
     override fun initView() {

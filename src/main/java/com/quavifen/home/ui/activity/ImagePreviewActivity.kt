@@ -41,7 +41,6 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         bindingView.backIv.setSingleClickListener { finish() }
         bindingView.imagesVp.registerOnPageChangeCallback(mPageChangeCallback)
 
-        images.add(str)
         //保存图片
         bindingView.downloadIv.setSingleClickListener {
             PictureSaveHelper.savePicCommon(this@ImagePreviewActivity,images[index])
@@ -66,6 +65,8 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         // If the list extra is missing or empty, the activity finishes before the pager is given
         // any data.
         images = getStringArrayList(KEY_IMAGE_LIST) ?: arrayListOf()
+        // The route /homeui/preview hands one picture in "str".
+        str?.let { images.add(it) }
         if (images.isEmpty()) {
             finish()
             return

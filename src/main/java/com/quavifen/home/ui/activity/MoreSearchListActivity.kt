@@ -55,8 +55,11 @@ class MoreSearchListActivity : BaseTitleBarActivity<MoreSearchListBinding>() {
         }else{
             bindingView.tbTitle.setTitle("更多其他")
         }
-        // The chosen fragment is added into R.id.fragment_contain each time onCreate runs.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_contain, fragment).commit()
+        // The chosen fragment is added into R.id.fragment_contain each time onCreate runs; any
+        // other position has none.
+        if (::fragment.isInitialized) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_contain, fragment).commit()
+        }
     }
 
     override fun initView() {

@@ -45,7 +45,7 @@ class MsgListActivity : BaseTitleBarActivity<MsgListBinding>() {
         recyclerView.addItemDecoration(itemDecoration)
         recyclerView.adapter = testAdapter
 
-        titleBar.setTitle(getString(R.string.ob_msg))
+        getTitleBar().setTitle(getString(R.string.ob_msg))
 
         // The request is started before the observer is attached; observe still delivers the
         // latest value once this activity is active.

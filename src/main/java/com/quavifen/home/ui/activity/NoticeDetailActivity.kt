@@ -38,7 +38,7 @@ class NoticeDetailActivity : BaseTitleBarActivity<ActivityNoticeDetailBinding>()
 
     override fun initView() {
         super.initView()
-        title= getString(R.string.str_tongzhixiangqing)
+        setTitle(getString(R.string.str_tongzhixiangqing))
         contentBinding.sbReply.setOnClickListener {
             var intent = Intent(this, NoticeReplyActivity::class.java)
             intent.putExtra("noticeid", teacherNoticeListModel?.teacherNoticeDetail?.value?.info?.id)
@@ -63,7 +63,7 @@ class NoticeDetailActivity : BaseTitleBarActivity<ActivityNoticeDetailBinding>()
         NoticeReplayListAdapter({p,c->
             if(replyList!![p].files[c].is_collect==1){
                 teacherNoticeListModel.deleteCollect(replyList?.get(p)?.files?.get(c)?.collect_id?:0){
-                    replyList!![p].files[c].set_collect(0)
+                    replyList!![p].files[c].is_collect=0
                     noticeReplyListAdapter.notifyItemChanged(p)
                     ToastUtils.showNormalToast(getString(R.string.cancel_collect))
                 }
@@ -77,7 +77,7 @@ class NoticeDetailActivity : BaseTitleBarActivity<ActivityNoticeDetailBinding>()
                             override fun onConfirm(dr_id: String) {
                                 teacherNoticeListModel.toAddCollectTeacherNotice(dr_id,teacherNoticeListModel.teacherNoticeDetail.value!!.info.id,replyList!![p].files[c].path,replyList!![p].files[c].file_size,replyList!![p].create_time,replyList!![p].nickname,replyList!![p].files[c].title,replyList!![p].files[c].file_type){
 
-                                    replyList!![p].files[c].set_collect(1)
+                                    replyList!![p].files[c].is_collect=1
                                     replyList!![p].files[c].collect_id=it.collect_id.toInt()
 
                                     noticeReplyListAdapter.notifyItemChanged(p)
@@ -86,7 +86,7 @@ class NoticeDetailActivity : BaseTitleBarActivity<ActivityNoticeDetailBinding>()
                             }
 
                             override fun onAddFileConfirm(filename: String) {
-                                viewModel.setTitle(filename)
+                                viewModel.title = filename
                                 viewModel.addCollectDir{
                                     viewModel.getCollectionList{}
                                 }
@@ -99,7 +99,7 @@ class NoticeDetailActivity : BaseTitleBarActivity<ActivityNoticeDetailBinding>()
         },{p,c,i->
             if(replyList!![p].child_list[c].files[i].is_collect==1){
                 teacherNoticeListModel.deleteCollect(replyList?.get(p)?.child_list?.get(c)?.files?.get(i)?.collect_id?:0){
-                    replyList!![p].child_list[c].files[i].set_collect(0)
+                    replyList!![p].child_list[c].files[i].is_collect=0
                     noticeReplyListAdapter.notifyItemChanged(p)
                     ToastUtils.showNormalToast(getString(R.string.cancel_collect))
                 }
@@ -113,7 +113,7 @@ class NoticeDetailActivity : BaseTitleBarActivity<ActivityNoticeDetailBinding>()
                             override fun onConfirm(dr_id: String) {
                                 teacherNoticeListModel.toAddCollectTeacherNotice(dr_id,teacherNoticeListModel.teacherNoticeDetail.value!!.info.id,replyList!![p].child_list[c].files[i].path,replyList!![p].child_list[c].files[i].file_size,replyList!![p].child_list[c].create_time,replyList!![p].child_list[c].nickname,replyList!![p].child_list[c].files[i].title,replyList!![p].child_list[c].files[i].file_type){
 
-                                    replyList!![p].child_list[c].files[i].set_collect(1)
+                                    replyList!![p].child_list[c].files[i].is_collect=1
                                     replyList!![p].child_list[c].files[i].collect_id=it.collect_id.toInt()
 
                                     noticeReplyListAdapter.notifyItemChanged(p)
@@ -122,7 +122,7 @@ class NoticeDetailActivity : BaseTitleBarActivity<ActivityNoticeDetailBinding>()
                             }
 
                             override fun onAddFileConfirm(filename: String) {
-                                viewModel.setTitle(filename)
+                                viewModel.title = filename
                                 viewModel.addCollectDir{
                                     viewModel.getCollectionList{}
                                 }
@@ -205,7 +205,7 @@ class NoticeDetailActivity : BaseTitleBarActivity<ActivityNoticeDetailBinding>()
             R.id.ll_collect->{
                 if(listFile[position].is_collect==1){
                     teacherNoticeListModel.deleteCollect(listFile!![position].collect_id){
-                        listFile!![position].set_collect(0)
+                        listFile!![position].is_collect=0
                         noticeFileListAdapter.notifyItemChanged(position)
                         ToastUtils.showNormalToast(getString(R.string.cancel_collect))
                     }
@@ -218,7 +218,7 @@ class NoticeDetailActivity : BaseTitleBarActivity<ActivityNoticeDetailBinding>()
                                             .setListener(object : SelectedCollectFileId.OnListener{
                                                 override fun onConfirm(dr_id: String) {
                                                     teacherNoticeListModel.toAddCollectTeacherNotice(dr_id,teacherNoticeListModel.teacherNoticeDetail.value!!.info.id,listFile!![position].path,listFile!![position].file_size,teacherNoticeListModel.teacherNoticeDetail?.value!!.info.create_time,teacherNoticeListModel.teacherNoticeDetail?.value!!.info.teacher_name,listFile!![position].title,listFile!![position].file_type){
-                                                        listFile!![position].set_collect(1)
+                                                        listFile!![position].is_collect=1
                                                         listFile!![position].collect_id=it.collect_id.toInt()
                                                         noticeFileListAdapter.notifyItemChanged(position)
 
@@ -228,7 +228,7 @@ class NoticeDetailActivity : BaseTitleBarActivity<ActivityNoticeDetailBinding>()
                                                 }
 
                                                 override fun onAddFileConfirm(filename: String) {
-                                                    viewModel.setTitle(filename)
+                                                    viewModel.title = filename
                                                     viewModel.addCollectDir{
                                                         viewModel.getCollectionList{}
                                                     }

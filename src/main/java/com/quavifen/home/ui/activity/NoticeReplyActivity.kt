@@ -70,8 +70,8 @@ class NoticeReplyActivity : BaseTitleBarActivity<ActivityNoticeReplyBinding>(),
                 ToastUtil.toastShortMessage(getString(R.string.str_huifuneirong))
                 return@setOnClickListener
             }
-            viewModel.setContent(contentBinding.etComme.text.toString())
-            viewModel.setId(intent.getStringExtra("noticeid"))
+            viewModel.content = contentBinding.etComme.text.toString()
+            viewModel.id = intent.getStringExtra("noticeid")
             if (type=="2"){
                 // With type "2", login type "1" replies through the teacher endpoint and any other
                 // login type through the parent one.
@@ -130,7 +130,7 @@ class NoticeReplyActivity : BaseTitleBarActivity<ActivityNoticeReplyBinding>(),
         var medaType = 0
         SelectedFileDialog.Builder(this)
             .setListener(object : SelectedFileDialog.OnListener {
-                override fun selectLanguage(type: String?) {
+                override fun selectLanguage(type: String) {
                     if (type == getString(R.string.str_tupian)) {
                         medaType = 0
                     } else if (type == getString(R.string.str_wenjian)) {
@@ -144,7 +144,7 @@ class NoticeReplyActivity : BaseTitleBarActivity<ActivityNoticeReplyBinding>(),
                         SelectFileActivity.start(this@NoticeReplyActivity, object :
                             SelectMediaActivity.OnMediaSelectListener {
                             override fun onSelected(data: java.util.ArrayList<MediaBean>) {
-                                viewModel.setHelpPhoto(data)
+                                viewModel.helpPhoto = data
                                 viewModel.uploadPhoto(medaType) {
                                     // A null upload result adds nothing, so a failed upload leaves
                                     // the list unchanged.
@@ -177,7 +177,7 @@ class NoticeReplyActivity : BaseTitleBarActivity<ActivityNoticeReplyBinding>(),
                                 0,
                                 object : SelectMediaActivity.OnMediaSelectListener {
                                     override fun onSelected(data: java.util.ArrayList<MediaBean>) {
-                                        viewModel.setHelpPhoto(data)
+                                        viewModel.helpPhoto = data
                                         viewModel.uploadPhoto(medaType) {
                                             if (it != null) {
                                                 viewModel.fileList.add(it)

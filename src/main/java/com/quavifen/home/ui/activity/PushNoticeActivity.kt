@@ -142,7 +142,7 @@ class PushNoticeActivity : BaseTitleBarActivity<ActivityPushNoticeBinding>(), On
         }
         // Fills the form from the loaded notice; receive_im_ids is stored as one comma-joined
         // string, e.g. ["a","b"] becomes "a,b".
-        viewModel.getTeacherNoticeDetail().observe(this){
+        viewModel.teacherNoticeDetail.observe(this){
             contentBinding.etTitle.setText(it.info.title)
             contentBinding.etComme.setText(it.info.content)
             viewModel.id = it.info.id
@@ -186,7 +186,7 @@ class PushNoticeActivity : BaseTitleBarActivity<ActivityPushNoticeBinding>(), On
                 // previous value.
                 var medaType = 0
 
-                override fun selectLanguage(type: String?) {
+                override fun selectLanguage(type: String) {
                     if (type == getString(R.string.str_tupian)){
                         medaType = 0
                     }else if (type == getString(R.string.str_wenjian)){
@@ -250,7 +250,7 @@ class PushNoticeActivity : BaseTitleBarActivity<ActivityPushNoticeBinding>(), On
     private fun selectedReply() {
         SelectedReplyDialog.Builder(this)
             .setListener(object : SelectedReplyDialog.OnListener {
-                override fun selectLanguage(type: String?) {
+                override fun selectLanguage(type: String) {
                     // The label is always updated, but is_need_reply changes only for the "yes" or
                     // "no" strings.
                     contentBinding.tvHuifu.text = type

@@ -341,7 +341,7 @@ class SearchInfoActivity : BaseActivity<ActivitySearchInfoBinding>() {
 		//收藏
 		mViewModel.getCollect(it)
 		//公告通知
-		mTeacherViewModel.setKeywords(it)
+		mTeacherViewModel.keywords = it
 		mTeacherViewModel.getTeacherNoticeList_2()
 		//消息记录
 		searchContent(it)
@@ -411,7 +411,7 @@ class SearchInfoActivity : BaseActivity<ActivitySearchInfoBinding>() {
 						//工作群聊
 						mViewModel.getImGroupList("2", it)
 						//通知
-						mTeacherViewModel.setKeywords(it)
+						mTeacherViewModel.keywords = it
 						//收藏
 						mViewModel.getCollect(it)
 						//不显示的处理设置adapter时处理

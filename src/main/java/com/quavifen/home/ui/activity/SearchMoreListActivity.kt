@@ -149,12 +149,12 @@ class SearchMoreListActivity : BaseTitleBarActivity<SearchMainActivityBinding>()
 
             fileAdapter.setOnItemClickListener { adapter, view, position ->
 
-                ARApi.ready.getWebActivcty(fileAdapter.getItem(position).getPath(), fileAdapter.getItem(position).getTitle(),"").navigation()
+                ARApi.ready.getWebActivcty(fileAdapter.getItem(position).path, fileAdapter.getItem(position).title,"").navigation()
             }
         }
         if (mTitle == getString(R.string.title_home_notice_more)) {
             contentBinding.ryA.adapter = noticeListAdapter
-            mTeacherViewModel.setKeywords(keyWords)
+            mTeacherViewModel.keywords = keyWords
             mTeacherViewModel.getTeacherNoticeList_2()
             noticeListAdapter.setOnItemClickListener { adapter, view, position ->
                 ARApi.ready.getNoticeList((noticeListAdapter.getData().get(position) as TeacherNoticeList).notice_id)

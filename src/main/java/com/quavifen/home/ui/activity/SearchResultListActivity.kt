@@ -32,7 +32,7 @@ class SearchResultListActivity : BaseActivity<SearchResultListBinding>() {
         mViewModel.getArticleList_2()
         // The page number at delivery time decides the update: page 1 replaces the list, and any
         // later page is appended to it.
-        mViewModel.getArticleList().observe(this) { article ->
+        mViewModel.articleList.observe(this) { article ->
             if (mViewModel.pageNo == 1) {
                 searchAdapter.setNewInstance(article.datas as MutableList<Article>)
             } else {

@@ -51,10 +51,10 @@ class SelectMemberActivity : BaseTitleBarActivity<ActivitySelectMemberBinding>()
         // is also missing, no load is started.
         if (groupId==""){
             if (intent.getStringExtra("group_id") != null){
-                teacherNoticeListModel.getGroupDetail(GroupId = intent.getStringExtra("group_id")!!)
+                teacherNoticeListModel.getGroupDetail(group_id = intent.getStringExtra("group_id")!!)
             }
         }else{
-            teacherNoticeListModel.getGroupDetail(GroupId = groupId)
+            teacherNoticeListModel.getGroupDetail(group_id = groupId)
         }
 
         teacherNoticeListModel.groupMemberList.observe(this) {

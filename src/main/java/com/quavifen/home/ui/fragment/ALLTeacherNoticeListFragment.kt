@@ -92,7 +92,7 @@ class ALLTeacherNoticeListFragment(i: String) : BaseFragment<FragmentTeacherAllN
                                             }
 
                                             override fun onAddFileConfirm(filename: String) {
-                                                teacherNoticeListModel.setTitle(filename)
+                                                teacherNoticeListModel.title = filename
                                                 teacherNoticeListModel.addCollectDir {
                                                     // After a new folder is created, the collection list
                                                     // is fetched again with an empty callback, so no
@@ -133,7 +133,7 @@ class ALLTeacherNoticeListFragment(i: String) : BaseFragment<FragmentTeacherAllN
         }
 
         // Reloads this tab after a login. The observer follows this fragment's lifecycle.
-        LiveEventBus.get("login_success").observe(this) {
+        LiveEventBus.get<Boolean>("login_success").observe(this) {
             teacherNoticeListModel.getTeacherNoticeTypeList(index)
         }
     }

@@ -22,10 +22,10 @@ class FileListFragment(private var keyword: String?) : BaseFragment<FragmentMail
 
     override fun initView() {
 
+        initEmptyView()
         if (!fileListAdapter.hasEmptyView()) {
             fileListAdapter.setEmptyView(emptyView)
         }
-        initEmptyView()
 
         getBindView().rvHelp.apply {
             layoutManager = LinearLayoutManager(context)

@@ -63,7 +63,9 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                     // page must be 1 so the observers replace the list instead of appending to it.
                     teacherNoticeListModel.page = 1
                     teacherNoticeListModel.keywords = bindView.ilSearch.etInput.text.toString().trim()
-                    teacherNoticeListModel.getTeacherNoticeList_2()
+                    // Both overviews are filtered by the keywords, as a refresh reloads them.
+                    teacherNoticeListModel.getTeacherNoticeTypeList("1")
+                    teacherNoticeListModel.getTeacherNoticeTypeList("2")
                 }
                 // Returning true consumes the search action. Other editor actions return false, so
                 // the default handling still runs.
@@ -93,7 +95,8 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
             _etState.sample(800L).collect { s ->
                 teacherNoticeListModel.page = 1
                 teacherNoticeListModel.keywords = bindView.ilSearch.etInput.text.toString().trim()
-                teacherNoticeListModel.getTeacherNoticeList_2()
+                teacherNoticeListModel.getTeacherNoticeTypeList("1")
+                teacherNoticeListModel.getTeacherNoticeTypeList("2")
             }
         }
         bindView.swipeRefresh.setColorSchemeResources(R.color.color_1f2a4d)
@@ -184,7 +187,7 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                         val item = noticeSendListAdapter.getItem(position) as TeacherNoticeList
                         teacherNoticeListModel.toDelTeacherNotice(item.notice_id) {
                             ToastUtil.toastShortMessage("删除成功")
-                            noticeSendListAdapter.notifyItemRemoved(position)
+                            noticeSendListAdapter.removeAt(position)
                         }
                     } else if (type == getString(R.string.str_bianji)) {
                         if (NormalSetting.getLoginType() == "2") {
@@ -244,7 +247,7 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                         val item = noticeListAdapter.getItem(position) as TeacherNoticeList
                         teacherNoticeListModel.toDelTeacherNotice(item.notice_id) {
                             ToastUtil.toastShortMessage("删除成功")
-                            noticeListAdapter.notifyItemRemoved(position)
+                            noticeListAdapter.removeAt(position)
                         }
                     } else if (type == getString(R.string.str_bianji)) {
                         if (NormalSetting.getLoginType() == "2") {

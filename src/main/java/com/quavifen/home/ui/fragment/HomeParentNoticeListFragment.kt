@@ -149,9 +149,9 @@ class HomeParentNoticeListFragment : BaseFragment<FragmentHomeNoticeParentListBi
         }
 
         noticeListAdapter.setOnItemLongClickListener { adapter, view, position ->
-            SelectedNoticeDialog.Builder(requireContext(),NormalSetting.loginType)
+            SelectedNoticeDialog.Builder(requireContext(),NormalSetting.getLoginType())
                     .setListener(object : SelectedNoticeDialog.OnListener {
-                        override fun selectCollect(type: String?) {
+                        override fun selectCollect(type: String) {
 
                             // The chosen label is matched against these string resources, so the
                             // dialog must pass the same text for each action.
@@ -164,7 +164,7 @@ class HomeParentNoticeListFragment : BaseFragment<FragmentHomeNoticeParentListBi
                                                 311f
                                             )
                                         )
-                                        .setdata(data = it.list as MutableList<CollectionFileListBean>)
+                                        .setdata(it.list as MutableList<CollectionFileListBean>)
                                         .setListener( object:SelectedCollectFileId.OnListener{
                                             override fun onConfirm(dr_id: String) {
                                                 // The notice fields are read by the position
@@ -214,12 +214,12 @@ class HomeParentNoticeListFragment : BaseFragment<FragmentHomeNoticeParentListBi
                                     ) as TeacherNoticeList).notice_id
                                 ) {
                                     ToastUtil.toastShortMessage("删除成功")
-                                    noticeListAdapter.notifyItemRemoved(position)
+                                    noticeListAdapter.removeAt(position)
                                 }
                             }else if(type == getString(R.string.str_bianji)){
                                 // Editing opens only when loginType is "2". Any other login type
                                 // does nothing.
-                                if (NormalSetting.loginType =="2"){
+                                if (NormalSetting.getLoginType() =="2"){
                                     val intent = Intent(requireContext(), PushNoticeActivity::class.java)
 
                                     // The edit screen receives the notice id under the key "id".
@@ -240,7 +240,7 @@ class HomeParentNoticeListFragment : BaseFragment<FragmentHomeNoticeParentListBi
 
 
         // A login_success event reloads the list, observed for this fragment's lifecycle.
-        LiveEventBus.get("login_success").observe(this) {
+        LiveEventBus.get<Boolean>("login_success").observe(this) {
             teacherNoticeListModel.getTeacherNoticeList_2()
         }
 

@@ -55,10 +55,10 @@ class MyStartGroupMemberSelectParentFragment : BaseFragment<PopupStartGroupSelec
                 }
                 groupListAdapter.notifyDataSetChanged()
                 if (bindView.first.isChecked) {
-                    LiveEventBus.get("up")
+                    LiveEventBus.get<String>("up")
                         .post(upDown.joinToString(separator = ","))
                 } else {
-                    LiveEventBus.get("down")
+                    LiveEventBus.get<String>("down")
                         .post(upDown.joinToString(separator = ","))//向上层传递
                 }
                 setMembers()
@@ -86,10 +86,10 @@ class MyStartGroupMemberSelectParentFragment : BaseFragment<PopupStartGroupSelec
             }
             groupListAdapter.notifyDataSetChanged()
             if (bindView.all.isChecked) {
-                LiveEventBus.get("up")
+                LiveEventBus.get<String>("up")
                     .post(upDown.joinToString(separator = ","))
             } else {
-                LiveEventBus.get("down")
+                LiveEventBus.get<String>("down")
                     .post(upDown.joinToString(separator = ","))//向上层传递
             }
             setMembers()
@@ -117,7 +117,7 @@ class MyStartGroupMemberSelectParentFragment : BaseFragment<PopupStartGroupSelec
                 }
             }
             bindView.list.adapter = groupListAdapter
-            groupListAdapter.selectList = selectList
+            groupListAdapter.setSelectList(selectList)
             setData(list)
             groupListAdapter.setOnItemClickListener { _, _, position ->
                 groupListAdapter.data[position].selected =
@@ -127,12 +127,12 @@ class MyStartGroupMemberSelectParentFragment : BaseFragment<PopupStartGroupSelec
                 if (groupListAdapter.data[position].selected) {
                     upDown.clear()
                     upDown.add(groupListAdapter.data[position].im_id!!)
-                    LiveEventBus.get("up")
+                    LiveEventBus.get<String>("up")
                         .post(upDown.joinToString(separator = ","))
                 } else {
                     upDown.clear()
                     upDown.add(groupListAdapter.data[position].im_id!!)
-                    LiveEventBus.get("down")
+                    LiveEventBus.get<String>("down")
                         .post(upDown.joinToString(separator = ","))//向上层传递
                 }
                 setMembers()
@@ -196,7 +196,7 @@ class MyStartGroupMemberSelectParentFragment : BaseFragment<PopupStartGroupSelec
 
     private fun setMemberList(listIds: Set<String>) {
         // Posted on every selection change; the set may be empty.
-        LiveEventBus.get("fragment3")
+        LiveEventBus.get<Set<String>>("fragment3")
             .post(listIds)
     }
 

@@ -148,7 +148,7 @@ class TeacherNoticeListFragment :
         })
 
         // Reloads the list whenever a "login_success" event is posted.
-        LiveEventBus.get("login_success").observe(this@TeacherNoticeListFragment, Observer<Boolean>{
+        LiveEventBus.get<Boolean>("login_success").observe(this@TeacherNoticeListFragment, Observer<Boolean>{
             teacherNoticeListModel.getTeacherNoticeList_2()
         })
     }
