@@ -47,6 +47,10 @@ abstract class BaseActivity<SV : ViewDataBinding> : AppCompatActivity(), IUiView
     private var dialog: BaseDialog? = null
 
     protected lateinit var bindingView: SV
+        @JvmName("bindingViewProperty") get
+
+    /** Kotlin subclasses read bindingView in both forms. */
+    protected fun getBindingView(): SV = bindingView
     private lateinit var mContainer: FrameLayout
 
     private lateinit var mBaseBinding: ABaseBinding

@@ -38,9 +38,16 @@ abstract class BaseFragment<SV : ViewDataBinding> : Fragment(), IUiView, BundleA
     }
 
     lateinit var bindView: SV
+        @JvmName("bindViewProperty") get
         protected set
 
     protected lateinit var emptyView: View
+        @JvmName("emptyViewProperty") get
+
+    /** Kotlin subclasses read bindView and emptyView in both forms. */
+    fun getBindView(): SV = bindView
+
+    protected fun getEmptyView(): View = emptyView
 
     private lateinit var fBaseBinding: FBaseBinding
 
@@ -124,7 +131,7 @@ abstract class BaseFragment<SV : ViewDataBinding> : Fragment(), IUiView, BundleA
         )
         bindView = DataBindingUtil.inflate(
             inflater,
-            layoutRes,
+            getLayoutRes(),
             fBaseBinding.childContent as ViewGroup?,
             true
         )
@@ -265,8 +272,8 @@ abstract class BaseFragment<SV : ViewDataBinding> : Fragment(), IUiView, BundleA
     /**
      * This is read in onCreateView, so it must be valid before any view exists.
      */
-    @get:LayoutRes
-    protected abstract val layoutRes: Int
+    @LayoutRes
+    protected abstract fun getLayoutRes(): Int
 
     protected abstract fun initView()
 

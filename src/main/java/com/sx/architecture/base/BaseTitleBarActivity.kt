@@ -22,9 +22,16 @@ import com.sx.ui.titlebar.TitleBar
 abstract class BaseTitleBarActivity<B : ViewDataBinding> : BaseActivity<ActivityBaseToolbarBinding>() {
 
     lateinit var contentBinding: B
+        @JvmName("contentBindingProperty") get
         protected set
 
     protected lateinit var emptyView: View
+        @JvmName("emptyViewProperty") get
+
+    /** Subclasses read contentBinding and emptyView in both forms. */
+    fun getContentBinding(): B = contentBinding
+
+    protected fun getEmptyView(): View = emptyView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

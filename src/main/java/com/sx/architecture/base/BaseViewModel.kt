@@ -43,14 +43,21 @@ abstract class BaseViewModel : ViewModel() {
         true
     }
 
+    /**
+     * request(block, resultBuilder): the same as the call below, with the loading dialog.
+     */
+    fun <T> request(block: suspend () -> ApiResponse<T>, resultBuilder: ResultBuilder<T>.() -> Unit) {
+        request(request = block, block = resultBuilder)
+    }
+
     fun <T> request(
-        requestBlock: suspend () -> ApiResponse<T>,
+        request: suspend () -> ApiResponse<T>,
         isShowLoading: Boolean = true,
         loadingMsg: String = getString(R.string.common_loading),
-        listenerBuilder: (ResultBuilder<T>) -> Unit
+        block: ResultBuilder<T>.() -> Unit
     ) {
         viewModelScope.launch {
-            launchFlow(requestBlock, {
+            launchFlow(request, {
                 if (isShowLoading) {
                     val msg = Message()
                     msg.what = msgWhat
@@ -75,10 +82,10 @@ abstract class BaseViewModel : ViewModel() {
                     // The response never reaches the listener. After the slider check passes, the
                     // whole request is sent again with the same arguments.
                     initSliderVerify {
-                        request(requestBlock, isShowLoading, loadingMsg, listenerBuilder)
+                        this@BaseViewModel.request(request, isShowLoading, loadingMsg, block)
                     }
                 } else {
-                    parseData(value, listenerBuilder)
+                    parseData(value, block)
                 }
             }
         }

@@ -5,14 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import com.sx.architecture.common.ARApi
 import com.sx.architecture.common.preference.NormalSetting
 import com.sx.architecture.common.service.IMineService
+import com.sx.core.app.GlobalApp
 
 // 登录管理类
 object LoginManager {
 
     /**
-     * Resolved once, on first access to LoginManager, so the route must be registered by then.
+     * Resolved once, on first use, so the route must be registered by then.
      */
-    val mineService = (ARApi.ready.getMineService().navigation().target() as IMineService)
+    val mineService by lazy { ARApi.ready.getMineService().navigation().target() as IMineService }
 
 
     // 这里用懒加载（by lazy）保证此实例具有唯一性
@@ -24,6 +25,8 @@ object LoginManager {
         // LiveData.setValue must run on the main thread, so both login methods and logout must be
         // called from it.
         loginLiveData.value = status
+        // a new session: its first 401 reply logs out again
+        if (status) GlobalApp.sUnauthorized = false
     }
 
     /**

@@ -9,7 +9,7 @@ import com.sx.network.entity.ApiSuccessResponse
 
 abstract class BaseRepository {
 
-    companion object
+    companion object {}
 
     abstract fun handlingSuccess()
     abstract fun handlingServerError(errorCode: Int?, errorMessage: String?)
@@ -50,6 +50,6 @@ abstract class BaseRepository {
     }
 
     private fun <T> getHttpSuccessResponse(response: ApiResponse<T>): ApiResponse<T> {
-        return ApiSuccessResponse(response.data,response.code,response.msg)
+        return ApiSuccessResponse(response.data as T,response.code,response.msg)
     }
 }

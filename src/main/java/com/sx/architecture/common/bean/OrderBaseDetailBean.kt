@@ -2,6 +2,7 @@ package com.sx.architecture.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class OrderBaseDetailBean(
@@ -75,7 +76,7 @@ data class OrderBaseDetailBean(
 			parcel.readString(),
 			if (parcel.readInt() == 0) null else mutableListOf<OrderGoodsBean?>().apply {
 				repeat(parcel.readInt()) {
-					add(if (parcel.readInt() == 0) null else OrderGoodsBean.CREATOR.createFromParcel(parcel))
+					add(if (parcel.readInt() == 0) null else parcelableCreator<OrderGoodsBean>().createFromParcel(parcel))
 				}
 			},
 			parcel.readDouble(),

@@ -11,5 +11,7 @@ class VersionBean(val version: String?,
                   val is_need_update: Int?,
                   val file: String?,
                   val info: VersionBean?) {
+    @JvmName("needUpdate") fun is_need_update(): Int? = is_need_update
+    @JvmName("mandatory") fun is_mandatory(): Int? = is_mandatory
 
 }

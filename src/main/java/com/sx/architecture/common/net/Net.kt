@@ -59,24 +59,37 @@ object Net : BaseRetrofitClient() {
     }
 
     fun getClientInstance(): OkHttpClient {
-        return getClient()
+        return client
     }
 
     fun getOtherClientInstance(): OkHttpClient {
-        return getClientForOther()
+        return clientForOther
     }
 
     private val apiClassCache = ConcurrentHashMap<Class<*>, Any>()
 
     /**
+     * The API's base URL: the system property "api.base" (e.g. "http://127.0.0.1:8090/" for a
+     * server on this machine), else the app's server. It must end in "/".
+     */
+    fun baseUrl(): String = System.getProperty("api.base", "https://www.api-host.example/")
+
+    private var cachedBaseUrl: String? = null
+
+    /**
      * Double-checked lookup. The lock-free read covers the common case, and the second check
      * inside synchronized keeps one service instance per interface.
      */
-    fun <T> getApi(api: Class<T>): T = apiClassCache[api] as? T ?: synchronized(apiClassCache) {
-        apiClassCache[api] ?: getService(api, "https://www.api-host.example/").also {
+    fun <T> getApi(api: Class<T>): T = apiClassCache[api].takeIf { baseUrl() == cachedBaseUrl } as? T ?: synchronized(apiClassCache) {
+        // a changed base URL makes every cached service stale
+        if (baseUrl() != cachedBaseUrl) {
+            apiClassCache.clear()
+            cachedBaseUrl = baseUrl()
+        }
+        apiClassCache[api] ?: getService(api, baseUrl()).also {
             apiClassCache[api] = it as Any
         }
     }.also {
-        LogUtils.e("-->https://www.api-host.example/")
+        LogUtils.e("-->" + baseUrl())
     } as T
 }

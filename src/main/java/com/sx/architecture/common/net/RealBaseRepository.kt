@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.sx.architecture.util.LoginManager
 import com.sx.core.app.GlobalApp
+import com.sx.core.concurrent.FExecutor
 import com.sx.core.utils.LogUtils
 import com.sx.network.base.BaseRepository
 import com.sx.network.entity.ErrorCode
@@ -52,13 +53,15 @@ open class RealBaseRepository : BaseRepository() {
     override fun handlingServerError(errorCode: Int?, errorMessage: String?) {
         if (errorCode != null) {
             // Only UNAUTHORIZED is acted on here. Other server codes are ignored.
-            if (errorCode == ErrorCode.UNAUTHORIZED.getCode()) run {
+            if (errorCode == ErrorCode.UNAUTHORIZED.code) run {
                 // Checking the flag under the GlobalApp lock makes logout run once, even when
                 // several requests fail with UNAUTHORIZED together. Nothing here clears the flag.
                 synchronized(GlobalApp.get()) {
                     if (!GlobalApp.sUnauthorized) {
                         GlobalApp.sUnauthorized = true
-                        LoginManager.loginOutSuccess()
+                        // requests end on a background thread; the logout updates LiveData on the
+                        // main one
+                        FExecutor.runOnUiThread { LoginManager.loginOutSuccess() }
                     }
                 }
             }

@@ -7,7 +7,7 @@ import com.sx.architecture.common.bean.CampusBean
 import com.sx.architecture.common.bean.GroupInfoBean
 
 interface IHomeService : IProvider {
-    override fun init(context: Context) {
+    override fun init(context: Context?) {
     }
 
     /**

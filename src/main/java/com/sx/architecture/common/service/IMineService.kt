@@ -8,7 +8,7 @@ import com.sx.architecture.common.bean.HelpBean
 import com.sx.architecture.common.bean.KnowledgeBean
 
 interface IMineService  : IProvider {
-    override fun init(context: Context) {
+    override fun init(context: Context?) {
     }
 
     // 同步用户信息
@@ -30,10 +30,10 @@ interface IMineService  : IProvider {
     /**
      * Only a success callback is declared. A failure path is not part of this signature.
      */
-    fun getQuestionDetail(id:String, success:(it:HelpBean.HelpItem)->Unit)
+    fun getQuestionDetail(id:String, success:((it:HelpBean.HelpItem?)->Unit)?)
 
     /**
      * Like getQuestionDetail, this has no failure callback, so callers cannot observe errors.
      */
-    fun getKnowledgeDetail(id:String, success:(it:KnowledgeBean)->Unit)
+    fun getKnowledgeDetail(id:String, success:((it:KnowledgeBean?)->Unit)?)
 }

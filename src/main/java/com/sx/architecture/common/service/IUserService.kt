@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.template.IProvider
 
 interface IUserService : IProvider {
-    override fun init(context: Context) {
+    override fun init(context: Context?) {
     }
     // 改变登录状态
     fun changeLoginStatus(isLogin:Boolean)

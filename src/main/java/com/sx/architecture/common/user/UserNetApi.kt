@@ -91,13 +91,13 @@ interface UserNetApi {
     @POST("api/common/login")
     suspend fun postLogin(
         @Body map: RequestBody
-    ): ApiResponse<UserBean>
+    ): ApiResponse<UserBean?>
 
     //第三方登录后绑定手机号
     @POST("user/bindMobile")
     suspend fun postBindMobile(
         @Body map: RequestBody
-    ): ApiResponse<UserBean>
+    ): ApiResponse<UserBean?>
 
     //隐私权限配置
     @POST("/user/privacy/update")

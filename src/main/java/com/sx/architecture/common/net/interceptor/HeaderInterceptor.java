@@ -81,11 +81,14 @@ public class HeaderInterceptor implements Interceptor {
             // writes into the shared map, so the value stays for later requests until it is
             // overwritten.
             addHeader("token", MD5Utils.md5(token));
+        } else {
+            // logged out: no token from an earlier session
+            headers.remove("token");
         }
         LogUtils.e("wwwhhh====>" + MultiLanguages.getAppLanguage());
         // Only an exact "zh_CN" selects "chn". Every other language, including other Chinese
         // variants, sends "en".
-        if (MultiLanguages.getAppLanguage().equals("zh_CN")) {
+        if (MultiLanguages.getAppLanguage().toString().equals("zh_CN")) {
             addHeader("lan", "chn");
         } else {
             addHeader("lan", "en");

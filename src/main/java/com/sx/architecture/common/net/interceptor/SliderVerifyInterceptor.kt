@@ -18,14 +18,14 @@ class SliderVerifyInterceptor : Interceptor {
         val request = chain.request()
 
         // 如果有上次通过的验证key，则加入请求头
-        if (NormalSetting.getSliderValidate() != null) {
+        if (!NormalSetting.getSliderValidate().isNullOrEmpty()) {
             val validateValue = NormalSetting.getSliderValidate()
 
             // 重置，下次请求就不会在添加此参数了
             NormalSetting.saveSliderValidate("")
 
             // 返回带有validate请求头的请求
-            return chain.proceed(request.newBuilder().header("validate", validateValue).build())
+            return chain.proceed(request.newBuilder().header("validate", validateValue!!).build())
         }
 
         // With no stored key, the request goes through unchanged.

@@ -10,7 +10,10 @@ import com.sx.core.router.ARouterManager;
 import com.sx.core.router.annotation.ARParam;
 import com.sx.core.router.annotation.ARPath;
 
-public interface ARApi {
+/**
+ * The app's routes; callers reach them through ARApi (ARApi.ready.x() or, from Kotlin, ARApi.x()).
+ */
+public interface ARApiRoutes {
     /**
      * This is one shared proxy, created when the interface is initialised and used by every
      * caller.
