@@ -66,7 +66,7 @@ class SelectedCollectFileId {
                 )
             )
             collectionAdapter.setNewInstance(collectionFileListBean)
-            val  v = View.inflate(activity,R.layout.item_add_bottom,null)
+            val  v = View.inflate(context,R.layout.item_add_bottom,null)
             val tv_add = v.findViewById<View>(R.id.tv_add) as TextView
             setOnClickListener(R.id.tv_add)
             // Closes this dialog before opening the name dialog; only a confirmed name is

@@ -20,7 +20,7 @@ class FragmentViewModel : BaseViewModel() {
 
 
     var helpPhoto = arrayListOf<MediaBean>()
-    private val uploadPhoto = arrayListOf<String>()
+    private val uploadPhoto = arrayListOf<String?>()
 
 
     var helpLiveData = MutableLiveData<List<HelpBean>>()

@@ -11,6 +11,7 @@ import com.sx.architecture.common.bean.MediaBean
 import com.sx.architecture.common.preference.NormalSetting
 import com.sx.architecture.cos.TencentCOS
 import com.sx.architecture.permission.PermissionInterceptor
+import com.sx.core.utils.FileUtils
 import com.quavifen.home.bean.CollectIdBean
 import com.quavifen.home.bean.TeacherNoticeDetail
 import com.quavifen.home.bean.TeacherNoticeList
@@ -30,7 +31,7 @@ class TeacherNoticeModel : BaseViewModel() {
     private val repository: HomeBannerRepository by lazy { HomeBannerRepository() }
 
 
-    var teacherNoticeList = MutableLiveData<TeacherNoticeList?>()
+    var teacherNoticeList = MutableLiveData<TeacherNoticeList>()
     var username = ""
     var keywords: String = ""
     /**
@@ -40,10 +41,10 @@ class TeacherNoticeModel : BaseViewModel() {
     var page: Int = 1
     var limit: Int = 10
 
-    var teacherNotice1List = MutableLiveData<TeacherNoticeList?>()
-    var teacherNotice2List = MutableLiveData<TeacherNoticeList?>()
+    var teacherNotice1List = MutableLiveData<TeacherNoticeList>()
+    var teacherNotice2List = MutableLiveData<TeacherNoticeList>()
 
-    var teacherNoticeDetail = MutableLiveData<TeacherNoticeDetail?>()
+    var teacherNoticeDetail = MutableLiveData<TeacherNoticeDetail>()
 
 
     var id: String? = null
@@ -79,7 +80,7 @@ class TeacherNoticeModel : BaseViewModel() {
     /**
      * 收藏夹列表数据
      */
-    var collectionListBean = MutableLiveData<CollectionFileListBean?>()
+    var collectionListBean = MutableLiveData<CollectionFileListBean>()
 
     /**
      * 加载数据
@@ -293,7 +294,20 @@ class TeacherNoticeModel : BaseViewModel() {
         if (list.isNotEmpty()) {
             // 只上传最后选择的一张
             tencentCOS.uploadFileCOS(list[list.size-1],"android") { url ->
-                success.invoke(FileBean(url, list[list.size - 1], type))
+                // Name and size are read from the local file; a picked file is typed by its
+                // extension, so "a.docx" gives "word" and "a.txt" gives "other".
+                var typeName = FileUtils.getFileTypeByType(type)
+                if (typeName == "file" || typeName == "") {
+                    typeName = when (FileUtils.getFileTypeByUrl(url.fileUrl)) {
+                        "doc", "docx" -> "word"
+                        "ppt", "pptx" -> "ppt"
+                        "xls", "xlsx" -> "excel"
+                        "pdf" -> "pdf"
+                        else -> "other"
+                    }
+                }
+                success.invoke(FileBean(FileUtils.getFileFullNameByPath(list[list.size - 1]),
+                    FileUtils.getFileSize(list[list.size - 1]), typeName, url.fileUrl.toString()))
             }
         } else {
             // An empty selection still calls back, with null, so callers must handle a missing

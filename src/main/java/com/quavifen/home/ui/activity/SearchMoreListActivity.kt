@@ -81,7 +81,7 @@ class SearchMoreListActivity : BaseTitleBarActivity<SearchMainActivityBinding>()
         if (mTitle == getString(R.string.more_contacts)) {
             contentBinding.ryA.adapter = memberAdapter
             memberAdapter.setOnItemClickListener { adapter, view, position ->
-                val bean: ContactItemBean = memberAdapter.getData()[position]
+                val bean: ContactItemBean = memberAdapter.data[position]
                 val info = ConversationInfo()
                 info.id = bean.id
                 info.isGroup = false
@@ -99,7 +99,7 @@ class SearchMoreListActivity : BaseTitleBarActivity<SearchMainActivityBinding>()
             // own data and keywords.
             mViewModel.getImGroupList("1", keyWords)
             group1Adapter.setOnItemClickListener { adapter, view, position ->
-                val bean: GroupMemberBean = group1Adapter.getData()[position]
+                val bean: GroupMemberBean = group1Adapter.data[position]
                 val info = ConversationInfo()
                 info.id = bean.group_id
                 info.isGroup = true
@@ -115,7 +115,7 @@ class SearchMoreListActivity : BaseTitleBarActivity<SearchMainActivityBinding>()
             contentBinding.ryA.adapter = group1Adapter2
             mViewModel.getImGroupList("2", keyWords)
             group1Adapter2.setOnItemClickListener { adapter, view, position ->
-                val bean: GroupMemberBean = group1Adapter2.getData()[position]
+                val bean: GroupMemberBean = group1Adapter2.data[position]
                 val info = ConversationInfo()
                 info.id = bean.group_id
                 info.isGroup = true
@@ -132,7 +132,7 @@ class SearchMoreListActivity : BaseTitleBarActivity<SearchMainActivityBinding>()
             contentBinding.ryA.adapter = mContactRcSearchAdapter
             searchContent(keyWords)
             mContactRcSearchAdapter.setOnItemClickListener { adapter, view, position ->
-                val bean: SearchDataBean = mContactRcSearchAdapter.getData()[position]
+                val bean: SearchDataBean = mContactRcSearchAdapter.data[position]
                 val info = ConversationInfo()
                 info.id = bean.groupID
                 info.isGroup = bean.isGroup
@@ -157,7 +157,7 @@ class SearchMoreListActivity : BaseTitleBarActivity<SearchMainActivityBinding>()
             mTeacherViewModel.keywords = keyWords
             mTeacherViewModel.getTeacherNoticeList_2()
             noticeListAdapter.setOnItemClickListener { adapter, view, position ->
-                ARApi.ready.getNoticeList((noticeListAdapter.getData().get(position) as TeacherNoticeList).notice_id)
+                ARApi.ready.getNoticeList((noticeListAdapter.data.get(position) as TeacherNoticeList).notice_id)
                     .navigation()
             }
 

@@ -89,7 +89,7 @@ class ParentMemberListAdapter :
 
 
 
-    private fun addTagView(text: String,color:String,flexboxLayout: FlexboxLayout) {
+    private fun addTagView(text: String?,color:String,flexboxLayout: FlexboxLayout) {
         if (TextUtils.isEmpty(text)){return}
         val textView = TextView(context)
         textView.text = text

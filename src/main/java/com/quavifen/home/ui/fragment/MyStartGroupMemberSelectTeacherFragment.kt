@@ -222,7 +222,7 @@ class MyStartGroupMemberSelectTeacherFragment : BaseFragment<PopupStartGroupSele
                 setData(list)
             }else{
                 for(box in list){
-                    if(box.nickname!=null&&box.nickname!!.toLowerCase().contains(it.toLowerCase())){
+                    if(box.nickname!=null&&box.nickname!!.lowercase().contains(it.lowercase())){
                         searchList.add(box)
                     }
                 }

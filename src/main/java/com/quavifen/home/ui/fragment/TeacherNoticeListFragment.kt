@@ -94,7 +94,7 @@ class TeacherNoticeListFragment :
                             teacherNoticeListModel.collectionListBean.observe(requireActivity(),
                             {
                                 if(it.list !=null){
-                                    for (item in it.list){
+                                    for (item in it.list!!){
                                         LogUtils.i("wwwhhh"+item.id)
                                     }
                                 }
