@@ -19,6 +19,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** What the notice tests share: a seeded server, a logged-in user as the login screens store it, waiting, finding. */
@@ -71,6 +72,12 @@ object HomeTestKit {
 
     fun await(what: String, done: () -> Boolean) = assertTrue(what, idle(8000, done))
 
+    /** The latest toast, once the posts that show it have run. */
+    fun toast(): String? {
+        idle(50)
+        return ShadowToast.getTextOfLatestToast()
+    }
+
     /** The rows a list shows, laid out so that their views exist. */
     fun rows(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -99,4 +106,11 @@ object HomeTestKit {
     }
 
     fun clickIn(dialog: Dialog, text: String) = requireNotNull(find(dialog.window!!.decorView, text)) { "no '$text' in the dialog" }.performClick()
+
+    /** Taps the list row that shows [text] (a row's own listener, not its text's). */
+    fun tapRow(dialog: Dialog, text: String) {
+        var v: View = requireNotNull(find(dialog.window!!.decorView, text)) { "no '$text' in the dialog" }
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+    }
 }

@@ -1,0 +1,157 @@
+package com.quavifen.home
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.quavifen.home.HomeTestKit.ANNA
+import com.quavifen.home.HomeTestKit.DAVID
+import com.quavifen.home.HomeTestKit.api
+import com.quavifen.home.HomeTestKit.await
+import com.quavifen.home.HomeTestKit.click
+import com.quavifen.home.HomeTestKit.clickIn
+import com.quavifen.home.HomeTestKit.dialog
+import com.quavifen.home.HomeTestKit.find
+import com.quavifen.home.HomeTestKit.idle
+import com.quavifen.home.HomeTestKit.login
+import com.quavifen.home.HomeTestKit.toast
+import com.quavifen.home.HomeTestKit.rows
+import com.quavifen.home.HomeTestKit.tapRow
+import com.quavifen.home.HomeTestKit.texts
+import com.quavifen.home.bean.TeacherNoticeDetail
+import com.quavifen.home.ui.activity.NoticeDetailActivity
+import com.quavifen.home.ui.activity.NoticeReplyActivity
+import com.quavifen.home.ui.fragment.HomeParentNoticeListFragment
+import com.sx.architecture.common.bean.MediaBean
+import com.sx.architecture.common.ARApi
+import com.sx.mutimedia.activity.SelectFileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** A notice opened from a list: its content, files and replies, the read state, replying and collecting. */
+@RunWith(RobolectricTestRunner::class)
+class NoticeDetailTest {
+
+    @Before
+    fun seed() {
+        HomeTestKit.server()
+    }
+
+    private fun open(id: String): NoticeDetailActivity {
+        val screen = Robolectric.buildActivity(NoticeDetailActivity::class.java,
+            Intent().putExtra("itemId", id)).setup().get()
+        await("notice $id") { screen.contentBinding.tvTitle.text.isNotEmpty() }
+        return screen
+    }
+
+    private fun detail(id: String) = api("get_notice_detail", mapOf("id" to id))
+
+    @Test
+    fun showsTheContentTheFileAndTheRepliesWithTheirAnswers() {
+        login(ANNA)
+        val b = open("n1").contentBinding
+        assertEquals("Sports day", b.tvTitle.text.toString())
+        assertEquals(View.VISIBLE, b.wbContent.visibility)
+        assertEquals(View.VISIBLE, b.sbReply.visibility)
+        assertTrue(b.tvReply.text.toString().contains("Anna Lee"))
+        assertEquals(listOf("schedule.pdf", "410B"), texts(rows(b.rlCiew)[0]).take(2))
+
+        val reply = rows(b.rlReplay).single()
+        assertTrue(texts(reply).contains("Mia will take part."))
+        reply.findViewById<View>(R.id.tv_child).performClick()
+        idle()
+        assertTrue(texts(rows(b.rlReplay).single()).contains("Thank you, see you on Friday!"))
+    }
+
+    @Test
+    fun openingTheNoticesMarksThemReadSoTheDotsGo() {
+        login(DAVID)
+        assertEquals(1, api("get_notice_read_status").get("is_wait_read").asInt)
+        val plain = open("n2").contentBinding
+        assertEquals(View.VISIBLE, plain.tvContent.visibility)
+        assertEquals(View.GONE, plain.sbReply.visibility)
+        open("n1")
+        assertEquals(0, api("get_notice_read_status").get("is_wait_read").asInt)
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = ARApi.ready.noticeParentListFragment.navigation().target() as HomeParentNoticeListFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        await("the list") { tab.bindView.rvHelp.adapter!!.itemCount == 2 }
+        assertTrue(rows(tab.bindView.rvHelp).all { it.findViewById<View>(R.id.view_status).visibility == View.GONE })
+    }
+
+    @Test
+    fun repliesWithTextAndAFileAndTheNoticeShowsIt() {
+        val pdf = File(RuntimeEnvironment.getApplication().filesDir, "consent.pdf").apply { writeBytes(ByteArray(3000)) }
+        login(DAVID)
+        val notice = open("n1")
+        notice.contentBinding.sbReply.performClick()
+        val asked = shadowOf(notice).nextStartedActivityForResult
+        val reply = Robolectric.buildActivity(NoticeReplyActivity::class.java, asked.intent).setup().get()
+
+        reply.contentBinding.tvShangchuan.performClick()
+        clickIn(dialog(), reply.getString(R.string.str_wenjian))
+        // the file picker (X2) hands back the file the user tapped
+        val picker = shadowOf(reply).nextStartedActivityForResult
+        assertEquals(SelectFileActivity::class.java.name, picker.intent.component!!.className)
+        shadowOf(reply).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("imageList",
+            arrayListOf(MediaBean(pdf.path, 0, "", "", false, MediaBean.itemDocument))))
+        await("the uploaded file") { reply.contentBinding.ryFile.adapter!!.itemCount == 1 }
+
+        reply.contentBinding.etComme.setText("Emma will run the relay.")
+        reply.contentBinding.sbPush.performClick()
+        await("sent") { reply.isFinishing }
+        assertEquals(reply.getString(R.string.str_huifu_success), toast())
+        shadowOf(notice).receiveResult(asked.intent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
+        await("the reply in the notice") { rows(notice.contentBinding.rlReplay).any { texts(it).contains("Emma will run the relay.") } }
+        val mine = detail("n1").getAsJsonArray("reply_list").single().asJsonObject
+        assertEquals("consent.pdf", mine.getAsJsonArray("files")[0].asJsonObject.get("title").asString)
+    }
+
+    @Test
+    fun collectsAFileIntoAFolderAndUncollectsIt() {
+        login(DAVID)
+        val screen = open("n2")
+        val fileRow = { rows(screen.contentBinding.rlCiew).single() }
+        fileRow().findViewById<View>(R.id.ll_collect).performClick()
+        val folders = dialog()
+        tapRow(folders, "School papers")
+        clickIn(folders, screen.getString(com.sx.ui.R.string.common_confirm))
+        await("collected") { toast() == screen.getString(R.string.collect_success) }
+        val file = screen.contentBinding.rlCiew.let { (it.adapter as com.quavifen.home.ui.adapter.NoticeFileListAdapter).data[0] }
+        assertEquals(1, file.is_collect)
+        assertEquals(file.collect_id, detail("n2").getAsJsonObject("info").getAsJsonArray("files")[0].asJsonObject.get("collect_id").asInt)
+
+        fileRow().findViewById<View>(R.id.ll_collect).performClick()
+        await("uncollected") { toast() == screen.getString(R.string.cancel_collect) }
+        assertEquals(0, detail("n2").getAsJsonObject("info").getAsJsonArray("files")[0].asJsonObject.get("is_collect").asInt)
+    }
+
+    @Test
+    fun theFolderDialogMakesANewFolder() {
+        login(DAVID)
+        val screen = open("n2")
+        rows(screen.contentBinding.rlCiew).single().findViewById<View>(R.id.ll_collect).performClick()
+        clickIn(dialog(), screen.getString(com.sx.ui.R.string.ui_new_folder))
+        val name = dialog()
+        (find(name.window!!.decorView, "") as? EditText ?: firstEdit(name.window!!.decorView)).setText("Trips")
+        clickIn(name, screen.getString(com.sx.ui.R.string.common_confirm))
+        await("the folder") { api("get_collect_dir_list").getAsJsonArray("list").any { it.asJsonObject.get("title").asString == "Trips" } }
+    }
+
+    private fun firstEdit(v: View): EditText = when (v) {
+        is EditText -> v
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOf { runCatching { firstEdit(v.getChildAt(it)) }.getOrNull() }
+        else -> error("no field")
+    }
+}

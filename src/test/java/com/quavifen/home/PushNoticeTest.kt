@@ -1,0 +1,79 @@
+package com.quavifen.home
+
+import android.content.Intent
+import com.quavifen.home.HomeTestKit.ANNA
+import com.quavifen.home.HomeTestKit.DAVID
+import com.quavifen.home.HomeTestKit.api
+import com.quavifen.home.HomeTestKit.await
+import com.quavifen.home.HomeTestKit.clickIn
+import com.quavifen.home.HomeTestKit.dialog
+import com.quavifen.home.HomeTestKit.login
+import com.quavifen.home.HomeTestKit.toast
+import com.quavifen.home.ui.activity.PushNoticeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A teacher publishes a notice to the members she picks, or edits one of hers. */
+@RunWith(RobolectricTestRunner::class)
+class PushNoticeTest {
+
+    @Before
+    fun seed() {
+        HomeTestKit.server()
+    }
+
+    @Test
+    fun publishesToTheChosenParentWhoThenHasIt() {
+        login(ANNA)
+        val screen = Robolectric.buildActivity(PushNoticeActivity::class.java).setup().get()
+        val b = screen.contentBinding
+        b.sbPush.performClick()
+        assertEquals(screen.getString(R.string.str_huifubiaoti), toast())
+        b.etTitle.setText("Library week")
+        b.etComme.setText("Bring a book to share with the class.")
+        b.sbPush.performClick()
+        assertEquals(screen.getString(R.string.select_member), toast())
+
+        b.viewBg1.performClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(11, picker.requestCode)
+        assertTrue(picker.intent.component!!.className.endsWith(".MyStartGroupMemberSelectActivity"))
+        shadowOf(screen).receiveResult(picker.intent, 3, Intent().putExtra("list", arrayListOf("parent_1_1")))
+        assertEquals("1人", b.tvMore.text.toString())
+        b.tvHuifu.performClick()
+        clickIn(dialog(), screen.getString(R.string.str_fou))
+
+        b.sbPush.performClick()
+        await("published") { screen.isFinishing }
+        assertEquals(screen.getString(R.string.publish_success), toast())
+        login(DAVID)
+        val notice = api("get_notice_list").getAsJsonArray("list")[0].asJsonObject
+        assertEquals("Library week", notice.get("title").asString)
+        val info = api("get_notice_detail", mapOf("id" to notice.get("notice_id").asString)).getAsJsonObject("info")
+        assertEquals(0, info.get("is_need_reply").asInt)
+    }
+
+    @Test
+    fun editsHerNoticeKeepingItsRecipients() {
+        login(ANNA)
+        val screen = Robolectric.buildActivity(PushNoticeActivity::class.java, Intent().putExtra("id", "n1")).setup().get()
+        val b = screen.contentBinding
+        await("the notice to edit") { b.etTitle.text.toString() == "Sports day" }
+        assertEquals("3", b.tvMore.text.toString())
+        assertEquals(1, b.rrListview.adapter!!.itemCount)
+        b.etTitle.setText("Sports day moved to Monday")
+        b.sbPush.performClick()
+        await("saved") { screen.isFinishing }
+        assertEquals(screen.getString(R.string.edit_success), toast())
+        val info = api("get_notice_detail", mapOf("id" to "n1")).getAsJsonObject("info")
+        assertEquals("Sports day moved to Monday", info.get("title").asString)
+        assertEquals(3, info.getAsJsonArray("receive_im_ids").size())
+        assertEquals("schedule.pdf", info.getAsJsonArray("files")[0].asJsonObject.get("title").asString)
+    }
+}
