@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -67,7 +68,7 @@ class ClipVideoActivity : BaseActivity<ActivityClipVideoBinding>(), PlayerView.O
         super.initView()
         val titleBar = bindingView.tbTitle
         titleBar.setRightTitle("完成")
-        titleBar.setRightTitleColor(R.color.color_007AFF)
+        titleBar.setRightTitleColor(ContextCompat.getColor(this, R.color.color_007AFF))
         titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)

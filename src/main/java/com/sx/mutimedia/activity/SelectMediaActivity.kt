@@ -28,6 +28,7 @@ import com.sx.architecture.util.ToastUtils
 import com.sx.architecture.util.UriUtils
 import com.sx.core.utils.DimenUtils
 import com.sx.core.utils.LogUtils
+import com.quavifen.home.ui.activity.ImagePreviewActivity
 import com.sx.mutimedia.R
 import com.sx.mutimedia.adapter.ResultMediaAdapter
 import com.sx.mutimedia.adapter.SelectMediaAdapter
@@ -278,6 +279,7 @@ class SelectMediaActivity : BaseActivity<ActivitySelectLocalMediaBinding>(),
             )
         ) {
             ToastUtils.showFailToast("无法启动相机")
+            return
         }
         val file = createCameraFile(isVideo)
         val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -301,7 +303,7 @@ class SelectMediaActivity : BaseActivity<ActivitySelectLocalMediaBinding>(),
                         MediaBean(
                             file.path,
                             duration = if (isVideo) VideoHelper.getLocalVideoDuration(file.path) else 0L,
-                            isCanSelect = selectVM.maxSelect > 1, itemType = if (isVideo) MediaBean.itemVideo else MediaBean.itemImage
+                            isMultiple = selectVM.maxSelect > 1, itemType = if (isVideo) MediaBean.itemVideo else MediaBean.itemImage
                         )
                     )
                     selectVM.allMediaListLiveData.postValue(selectVM.allMediaList)
@@ -431,9 +433,9 @@ class SelectMediaActivity : BaseActivity<ActivitySelectLocalMediaBinding>(),
             maxSelect: Int = 1,
             maxLong: Int = Int.MAX_VALUE,
             mediaType: Int = 0,
-            selectImg: ArrayList<MediaBean> = arrayListOf(),
+            selectImg: ArrayList<MediaBean>? = arrayListOf(),
             isCrop: Boolean = false,
-            cropTitle: String = "",
+            cropTitle: String? = "",
             isUserPhoto: Boolean = false,
             cropRatioX: Int = 4,
             cropRatioY: Int = 3,

@@ -8,7 +8,7 @@ import com.sx.architecture.base.BaseLoadView
 import com.sx.mutimedia.R
 import com.sx.mutimedia.databinding.ClipFooterViewBinding
 
-class ClipFooterView(context: Context?, attrs: AttributeSet?) : BaseLoadView(context, attrs) {
+class ClipFooterView(context: Context, attrs: AttributeSet?) : BaseLoadView(context, attrs) {
     var bindingView: ClipFooterViewBinding
 
     init {

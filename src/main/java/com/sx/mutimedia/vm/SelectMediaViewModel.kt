@@ -40,7 +40,7 @@ class SelectMediaViewModel : BaseViewModel() {
                     // comes first and real media start at position 1.
                     allMediaList.add(
                         0, MediaBean(
-                            null, 0, null, null, false, MediaBean.itemHeader
+                            "", 0, "", "", false, MediaBean.itemHeader
                         )
                     )
                     allMediaListLiveData.postValue(allMediaList)
@@ -54,7 +54,7 @@ class SelectMediaViewModel : BaseViewModel() {
 
                     allMediaList.add(
                         0, MediaBean(
-                            null, 0, null, null, false, MediaBean.itemHeader
+                            "", 0, "", "", false, MediaBean.itemHeader
                         )
                     )
                     allMediaListLiveData.postValue(allMediaList)
@@ -68,7 +68,7 @@ class SelectMediaViewModel : BaseViewModel() {
                     allMediaList.add(
                         0,
                         MediaBean(
-                            null, 0, null, null, false, MediaBean.itemHeader
+                            "", 0, "", "", false, MediaBean.itemHeader
                         )
                     )
                     allMediaListLiveData.postValue(allMediaList)
@@ -136,7 +136,7 @@ class SelectMediaViewModel : BaseViewModel() {
                             continue
                         }
                         val imageBean = MediaBean(
-                            filePath, 0, null, null,
+                            filePath, 0, "", "",
                             maxSelect > 1, MediaBean.itemImage
                         )
                         images.add(imageBean)
@@ -206,7 +206,7 @@ class SelectMediaViewModel : BaseViewModel() {
                     var videoBean = MediaBean(
                         file,
                         duration,
-                        null, null, false, MediaBean.itemVideo
+                        "", "", false, MediaBean.itemVideo
                     )
                     videos.add(videoBean)
                 } while (cursor.moveToNext())
@@ -267,7 +267,7 @@ class SelectMediaViewModel : BaseViewModel() {
                             continue
                         }
                         val musicBean = MediaBean(
-                            filePath, 0, null, null,
+                            filePath, 0, "", "",
                             maxSelect > 1, MediaBean.itemDocument
                         )
                         docItems.add(musicBean)
@@ -344,7 +344,7 @@ class SelectMediaViewModel : BaseViewModel() {
                     // The duration column value is passed for images too. The item type follows
                     // the same MIME prefix test used for the thresholds.
                     val mediaBean = MediaBean(
-                        filePath, duration, null, null,
+                        filePath, duration, "", "",
                         maxSelect > 1, if (mimeType.startsWith("image")) {
                             MediaBean.itemImage
                         } else {

@@ -53,7 +53,7 @@ class BottomInputDialog {
             // Null, empty or whitespace-only input shows a toast and keeps the dialog open.
             // Otherwise the untrimmed text goes to the listener, and then the dialog is dismissed.
             if (mEtInput?.text.isNullOrBlank()) {
-                ToastBaseUtils.showNormalToast(text = "发送内容不能为空")
+                ToastBaseUtils.showNormalToast(textStr = "发送内容不能为空")
             } else {
                 mSendListener?.invoke(mEtInput?.text.toString())
                 dismiss()

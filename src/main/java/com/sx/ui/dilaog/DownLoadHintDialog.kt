@@ -50,7 +50,7 @@ class DownLoadHintDialog {
             thisContext = context
         }
 
-        fun title(text: CharSequence): Builder? {
+        fun title(text: CharSequence): Builder {
             this.title?.text="流量安装提醒"
             return this
         }
@@ -59,7 +59,7 @@ class DownLoadHintDialog {
          * 设置内容
          * @param text 文件大小
          */
-        fun setContent(text: Int): Builder? {
+        fun setContent(text: Int): Builder {
             // The number is formatted by formatSize into the message.
             this.content?.text = "该应用大小为${formatSize(text)}使用移动数据下载将会产生额外费用."
             return this

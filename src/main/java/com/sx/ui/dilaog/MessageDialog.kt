@@ -8,7 +8,7 @@ import com.sx.ui.R
 
 class MessageDialog {
 
-    class Builder(context: Context) : CommonDialog.Builder<Builder?>(context) {
+    class Builder(context: Context) : CommonDialog.Builder<Builder>(context) {
         private var listener: OnListener? = null
         private val messageView: TextView? by lazy { findViewById(R.id.tv_message_message) }
 

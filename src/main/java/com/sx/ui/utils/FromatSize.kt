@@ -35,3 +35,8 @@ fun Double.decimal(digits: Int): Double {
     d = d.setScale(digits, BigDecimal.ROUND_HALF_UP)
     return d.toDouble()
 }
+
+/**
+ * Byte count as text, e.g. 1536 gives "1.5 KB".
+ */
+fun formatSize(size: Int): String = size.toLong().formatSize()

@@ -164,7 +164,7 @@ class QQPlatform private constructor(val target: Int) : IPlatform {
 
         override fun onError(uiError: UiError?) {
             // Share errors report errorMessage, while login errors report errorDetail.
-            shareListener?.onFailed(target, uiError?.errorMessage)
+            shareListener?.onFailed(target, uiError?.errorMessage ?: "")
         }
 
         override fun onCancel() {
@@ -187,7 +187,7 @@ class QQPlatform private constructor(val target: Int) : IPlatform {
         }
 
         override fun onError(uiError: UiError?) {
-            loginListener?.onError(target, uiError?.errorDetail)
+            loginListener?.onError(target, uiError?.errorDetail ?: "")
         }
 
         override fun onCancel() {

@@ -42,7 +42,7 @@ class WXPlatform private constructor(val target: Int) : IPlatform {
     private var mWXApi: IWXAPI? = null
 
 
-    class Factory : IPlatform.PlatformFactory {
+    class Factory : PlatformFactory {
         override fun create(context: Context, target: Int): IPlatform? {
             val opts = SocialSDK.sInstance.opts
             // With an empty wxAppID the factory returns null and no WeChat platform is created.
@@ -108,7 +108,7 @@ class WXPlatform private constructor(val target: Int) : IPlatform {
                         }
                         else -> {
                             // Any other error code is reported as an error with no message.
-                            mLoginListener?.onError(target, null)
+                            mLoginListener?.onError(target, "")
                         }
                     }
                 }
