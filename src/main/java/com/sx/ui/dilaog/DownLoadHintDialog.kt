@@ -46,7 +46,7 @@ class DownLoadHintDialog {
             setOnClickListener(downLoad, cancel,tvIsShow)
             setBackgroundDimAmount(0.23f)
             // With back and outside taps disabled, only the three buttons close the dialog.
-            isCancelable = false
+            setCancelable(false)
             thisContext = context
         }
 
