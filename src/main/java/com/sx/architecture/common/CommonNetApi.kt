@@ -41,7 +41,8 @@ interface CommonNetApi {
 
 
     companion object {
-        val ready = Net.getApi(CommonNetApi::class.java)
+        // looked up on each use, so that the api.base setting applies as it is now
+        val ready get() = Net.getApi(CommonNetApi::class.java)
     }
 
 }

@@ -24,7 +24,8 @@ interface UserNetApi {
          * This is built by Net.getApi when the companion is first touched. All callers then share
          * this one instance.
          */
-        val ready: UserNetApi = Net.getApi(UserNetApi::class.java)
+        // looked up on each use, so that the api.base setting applies as it is now
+        val ready: UserNetApi get() = Net.getApi(UserNetApi::class.java)
     }
 
     //发送验证码
