@@ -146,15 +146,15 @@ class AliOss {
         })
     }
 
-    fun uploadFiles(files: List<String>, uploadType: UploadFileType, isShowLoading: Boolean = true, uploadSuccess: (uploadResult: List<UploadResult>) -> Unit) {
+    fun uploadFiles(data: List<String>, type: UploadFileType, isShowLoading: Boolean = true, uploadSuccess: (uploadResult: List<UploadResult>) -> Unit) {
         val results = mutableListOf<UploadResult>()
-        files.forEach {
-            val fileUrl = OssUtils.getObjectName(uploadType, it)
+        data.forEach {
+            val fileUrl = OssUtils.getObjectName(type, it)
             uploadFile(fileUrl, it, isShowLoading) { uploadResult ->
                 results.add(UploadResult(uploadResult.filePath, uploadResult.fileUrl))
                 // Fires once every file has succeeded, never for an empty list or after a failure;
                 // results are in completion order.
-                if (results.size == files.size) {
+                if (results.size == data.size) {
                     uploadSuccess.invoke(results)
                 }
             }

@@ -188,9 +188,8 @@ public class BaseDialog extends AppCompatDialog {
             return dialog;
         }
 
-        public BaseDialog show() {
+        public void show() {
             create().show();
-            return dialog;
         }
 
         public void dismiss() {

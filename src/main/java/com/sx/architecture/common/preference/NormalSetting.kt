@@ -486,7 +486,7 @@ object NormalSetting {
     }
 
     @JvmStatic
-    fun <T> setDataList(tag: String, datalist: List<T>?) {
+    fun setDataList(tag: String, datalist: List<*>?) {
         // A null or empty list removes the tag, so getDataList later returns a fresh empty list
         // rather than parsing "[]".
         if (null == datalist || datalist.size <= 0) {
@@ -506,16 +506,10 @@ object NormalSetting {
      * This is the reverse of setDataList. A missing tag gives a new, modifiable empty ArrayList.
      */
     @JvmStatic
-    fun <T> getDataList(tag: String): List<T>? {
-        val datalist: List<T> = ArrayList()
-        val strJson = iPreference.getString(tag)
+    fun <T> getDataList(tag: String) = iPreference.getString(tag).let { strJson ->
         // Only null short-circuits here. A stored empty string reaches Gson, which returns null
         // for empty input.
-        if (null == strJson) {
-            return datalist
-        }
-        val gson = Gson()
-        return gson.fromJson(strJson, object : TypeToken<List<T>>() {
+        if (null == strJson) ArrayList<T>() else Gson().fromJson<List<T>>(strJson, object : TypeToken<List<T>>() {
         }.type)
     }
 
@@ -523,21 +517,17 @@ object NormalSetting {
      * Whatever T the caller names, the stored JSON is parsed as a list of UserBean.
      */
     @JvmStatic
-    fun <T> getDataString(tag: String): List<T>? {
-        val datalist: List<T> = ArrayList()
-        val strJson = iPreference.getString(tag)
+    fun <T> getDataString(tag: String) = iPreference.getString(tag).let { strJson ->
         // A missing tag gives an empty list, as in getDataList.
-        if (null == strJson) {
-            return datalist
-        }
-        val gson = Gson()
-        return gson.fromJson(strJson, object : TypeToken<List<UserBean>>() {
+        if (null == strJson) ArrayList<T>() else Gson().fromJson<List<T>>(strJson, object : TypeToken<List<UserBean>>() {
         }.type)
     }
 
-    /** Kotlin callers read these four as properties. */
+    /** Kotlin callers read these as properties too. */
     val typePath @JvmName("typePathProperty") get() = getTypePath()
     val loginType @JvmName("loginTypeProperty") get() = getLoginType()
     val loginToken @JvmName("loginTokenProperty") get() = getLoginToken()
     val imageBaseUrl @JvmName("imageBaseUrlProperty") get() = getImageBaseUrl()
+    val userName @JvmName("userNameProperty") get() = getUserName()
+    val lan @JvmName("lanProperty") get() = getLan()
 }
