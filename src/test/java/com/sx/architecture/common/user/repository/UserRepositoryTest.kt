@@ -69,6 +69,7 @@ class UserRepositoryTest {
 
         assertEquals(401, repo.chooseStudent(choose()).code)
         assertEquals("", NormalSetting.getLoginToken())
+        GlobalApp.sUnauthorized = false // the app clears it at the next login; the sandbox keeps statics between tests
     }
 
     @Test
