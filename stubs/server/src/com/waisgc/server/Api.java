@@ -794,8 +794,13 @@ final class Api {
                 "is_bind_wechat", empty(t.wechat) ? 0 : 1, "im_id", t.im_id));
     }
 
+    /** A parent's profile: for teachers, the family itself, and parents in a group with them. */
     private Object parentInfo(Session u, String im) {
-        Person x = parentOrChild(u, im);
+        Person x = who(u, im);
+        if (x.teacher()) throw new ApiError(400, "This user is a teacher");
+        boolean shared = false;
+        for (Group g : s().groups) shared |= g.members.contains(x.im) && g.members.contains(me(u).im);
+        if (!shared) parentOrChild(u, im);
         Parent p = x.p;
         School.Student c = x.s;
         List<Object> groups = new ArrayList<>();
