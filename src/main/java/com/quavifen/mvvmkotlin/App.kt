@@ -5,10 +5,12 @@ import com.sx.architecture.base.BaseApp
 import com.sx.architecture.common.net.Net
 import com.sx.core.router.ARouterManager
 import com.sx.network.AppContextAttach
+import com.sx.social.social.SocialUtils
 
 /**
  * The app's Application: after BaseApp (GlobalApp, activity tracking) it starts, in the order
- * they are needed, the network module's context, the chosen language, the router and the network.
+ * they are needed, the network module's context, the chosen language, the router, the network and the
+ * social SDK (WeChat, QQ).
  */
 class App : BaseApp() {
 
@@ -18,5 +20,6 @@ class App : BaseApp() {
         MultiLanguages.init(this)
         ARouterManager.init(this)
         Net.init()
+        SocialUtils.initSocial(this)
     }
 }

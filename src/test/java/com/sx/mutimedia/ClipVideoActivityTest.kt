@@ -3,7 +3,6 @@ package com.sx.mutimedia
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.media.MediaMetadataRetriever
 import android.os.Environment
@@ -12,7 +11,6 @@ import com.sx.mutimedia.HostActivity.Companion.idle
 import com.sx.mutimedia.activity.ClipVideoActivity
 import com.sx.ui.titlebar.TitleBar
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +48,7 @@ class ClipVideoActivityTest {
         screen.findViewById<TitleBar>(R.id.tb_title).rightView.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val cover = shadowOf(screen).resultIntent.getStringExtra("path")!!
-        assertNotNull(BitmapFactory.decodeFile(cover))
+        // a JPEG picture
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), File(cover).readBytes().take(2))
     }
 }

@@ -16,12 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SaveAndDownloadTest {
 
     private val base = TestServer.get().base()
@@ -29,6 +28,8 @@ class SaveAndDownloadTest {
 
     @Before
     fun setUp() {
+        // as on a device, the public folders (Pictures, Download) lie inside external storage
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
         host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         shadowOf(host.application).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -37,25 +38,24 @@ class SaveAndDownloadTest {
 
     @Test
     fun savesAServerPictureIntoPictures() {
-        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
         PictureSaveHelper.savePicCommon(host, "${base}files/seed/notice_photo.png")
-        idle(10_000) { pictures.listFiles()?.isNotEmpty() == true }
+        idle(10_000) { ShadowToast.getTextOfLatestToast()?.startsWith("保存到") == true }
 
-        val saved = pictures.listFiles()!!.single()
+        val saved = File(ShadowToast.getTextOfLatestToast().removePrefix("保存到"))
+        assertEquals(Environment.DIRECTORY_PICTURES, saved.parentFile!!.name)
         assertTrue(saved.name.endsWith(".png") && saved.length() > 0)
-        assertEquals("保存到${saved.path}", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun downloadsAnAttachmentAndOpensIt() {
-        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         DownloadFileHelper.saveFileCommon(host, "${base}files/seed/schedule.pdf", "schedule.pdf")
         var opened: Intent? = null
         idle(10_000) { shadowOf(host).nextStartedActivity?.also { opened = it } != null }
 
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertEquals("application/pdf", opened!!.type)
-        val file = downloads.listFiles()!!.single { it.name.endsWith("_schedule.pdf") }
+        // the file behind the shared content uri (its path under the provider's "external" root)
+        val file = File(Environment.getExternalStorageDirectory(), opened!!.data!!.path!!.removePrefix("/external/"))
         assertArrayEquals(File("stubs/server/files/seed/schedule.pdf").readBytes(), file.readBytes())
     }
 }

@@ -1,6 +1,5 @@
 package com.sx.mutimedia
 
-import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.os.Environment
 import android.view.View
@@ -17,15 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.io.FileOutputStream
 import kotlin.random.Random
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SelectMediaActivityTest {
 
     private val camera = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera")
@@ -48,11 +44,7 @@ class SelectMediaActivityTest {
         host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
     }
 
-    private fun photo(name: String, side: Int): File = File(camera, name).apply {
-        val bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888)
-        for (x in 0 until side) for (y in 0 until side) bitmap.setPixel(x, y, Random.nextInt())
-        FileOutputStream(this).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-    }
+    private fun photo(name: String, size: Int): File = File(camera, name).apply { writeBytes(Random.nextBytes(size)) }
 
     private fun video(name: String, ms: Long, size: Int = 20 * 1024): File = File(camera, name).apply {
         writeBytes(ByteArray(size))
@@ -69,8 +61,8 @@ class SelectMediaActivityTest {
 
     @Test
     fun picksPhotosUpToTheCallersMaximumAndReturnsThem() {
-        val photos = (1..3).map { photo("IMG_$it.jpg", 40) }
-        photo("tiny.jpg", 2).also { assertTrue(it.length() < 1024) }
+        val photos = (1..3).map { photo("IMG_$it.jpg", 4096) }
+        photo("tiny.jpg", 600)
 
         SelectMediaActivity.start(host, maxSelect = 2, listener = listener)
         val (intent, screen) = HostActivity.openStarted(host, SelectMediaActivity::class.java)

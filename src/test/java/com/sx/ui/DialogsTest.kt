@@ -204,8 +204,8 @@ class DialogsTest {
         Task(activity).setTitle("Task").setConfirm("领取")
             .setListener(object : QjTaskDetailDialog.OnListener { override fun onConfirm() { got += "task" } }).show()
         tap(R.id.tv_button)
-        class Reward(context: Context) : ReceiveQjbDialog.Builder<Reward>(context)
-        Reward(activity).setTitle(5).setListener(object : ReceiveQjbDialog.OnListener { override fun onConfirm() { got += "reward" } }).show()
+        class Reward(context: Context) : ReceiveQjbDialog.Builder<Reward?>(context)
+        Reward(activity).setTitle(5)!!.setListener(object : ReceiveQjbDialog.OnListener { override fun onConfirm() { got += "reward" } })!!.show()
         tap(R.id.tv_button)
         assertEquals(listOf("wechat", "download", "normal", "sign", "task", "reward"), got)
     }

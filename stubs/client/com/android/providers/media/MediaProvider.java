@@ -12,6 +12,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Locale;
 
 /**
@@ -41,7 +43,13 @@ public class MediaProvider extends ContentProvider {
             db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
                     + " date_modified INTEGER, mime_type TEXT, media_type INTEGER, width INTEGER,"
                     + " height INTEGER, _size INTEGER, duration INTEGER)");
-            scan(Environment.getExternalStorageDirectory(), db);
+            // the public folders (DCIM, Pictures, Download...) live in external storage; a host may put them apart
+            File storage = Environment.getExternalStorageDirectory();
+            File publicRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile();
+            scan(storage, db);
+            if (publicRoot != null && !publicRoot.equals(storage)) {
+                scan(publicRoot, db);
+            }
             try (Cursor rows = db.query("files", projection, selection, selectionArgs, null, null, sortOrder)) {
                 MatrixCursor result = new MatrixCursor(rows.getColumnNames(), rows.getCount());
                 while (rows.moveToNext()) {
@@ -93,7 +101,11 @@ public class MediaProvider extends ContentProvider {
             if (mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+                try (FileInputStream in = new FileInputStream(file)) {
+                    BitmapFactory.decodeStream(in, null, options);
+                } catch (IOException e) {
+                    continue;
+                }
                 values.put(COLUMNS[6], options.outWidth);
                 values.put(COLUMNS[7], options.outHeight);
             } else if (mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {

@@ -475,7 +475,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : AppCompatActivity(), IUiView
         }
     }
 
-    interface OnActivityCallback {
+    fun interface OnActivityCallback {
         fun onActivityResult(resultCode: Int, data: Intent?)
     }
 

@@ -53,7 +53,7 @@ class ClipVideoActivity : BaseActivity<ActivityClipVideoBinding>(), PlayerView.O
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 val uri = result.data?.data
-                videoPath = UriUtils.getPath(this, uri)
+                videoPath = UriUtils.getPath(this, uri) ?: ""
                 bindingView.header.bindingView.coverImg.setImageBitmap(VideoHelper.getLocalVideoCover(videoPath))
                 getLocalVideoCover(videoPath)
             }

@@ -361,7 +361,7 @@ class SelectMediaActivity : BaseActivity<ActivitySelectLocalMediaBinding>(),
             listener = object : CropActivity.OnCropListener {
                 override fun onSucceed(fileUri: Uri, fileName: String) {
                     val data = MediaBean()
-                    data.path = UriUtils.getPath(this@SelectMediaActivity, fileUri)
+                    data.path = UriUtils.getPath(this@SelectMediaActivity, fileUri) ?: ""
                     selectVM.selectMediaList.clear()
                     selectVM.selectMediaList.add(data)
                     selectVM.selectMediaListLiveData.postValue(selectVM.selectMediaList)
@@ -383,7 +383,7 @@ class SelectMediaActivity : BaseActivity<ActivitySelectLocalMediaBinding>(),
             listener = object : CropUserPhotoActivity.OnCropListener {
                 override fun onSucceed(fileUri: Uri, fileName: String) {
                     val data = MediaBean()
-                    data.path = UriUtils.getPath(this@SelectMediaActivity, fileUri)
+                    data.path = UriUtils.getPath(this@SelectMediaActivity, fileUri) ?: ""
                     selectVM.selectMediaList.clear()
                     selectVM.selectMediaList.add(data)
                     selectVM.selectMediaListLiveData.postValue(selectVM.selectMediaList)

@@ -124,12 +124,11 @@ class BottomInputDialog {
             return this
         }
 
-        override fun show(): BaseDialog {
-            val dialog = super.show()
+        override fun show() {
+            super.show()
             // Focus is requested only after super.show(), so the input is already in a displayed
             // window.
             mEtInput?.requestFocus()
-            return dialog
         }
 
     }
