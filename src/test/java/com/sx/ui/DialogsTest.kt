@@ -67,6 +67,9 @@ class DialogsTest {
     /** Taps the option [id] of the bottom sheet just shown and returns what its listener got. */
     private fun choose(id: Int): Any? {
         assertTrue(dialog() is BottomSheetDialog && dialog().isShowing)
+        idle(50)
+        val at = IntArray(2).also { view(id).getLocationInWindow(it) }
+        assertTrue("the option shows in the window", at[1] + view(id).height <= dialog().window!!.decorView.height)
         tap(id)
         assertFalse(dialog().isShowing)
         return got.removeAt(0)

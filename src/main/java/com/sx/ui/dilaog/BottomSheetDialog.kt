@@ -34,7 +34,8 @@ open class BottomSheetDialog(context: Context, themeResId: Int) : BaseDialog(con
         container.addView(sheet, CoordinatorLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+            // the behaviour moves the sheet down from the top to its peek height
+            gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             behavior = bottomSheetBehavior
         })
         container.setOnClickListener { if (cancelOnTouchOutside && isShowing) cancel() }
