@@ -5,6 +5,7 @@ import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.quavifen.home.ui.activity.ImagePreviewActivity
 import com.sx.architecture.common.bean.MediaBean
 import com.sx.mutimedia.HostActivity.Companion.idle
 import com.sx.mutimedia.activity.SelectMediaActivity
@@ -74,6 +75,13 @@ class SelectMediaActivityTest {
         assertEquals("图片上传上限2张", ShadowToast.getTextOfLatestToast())
         assertEquals("已选择 2 个素材", screen.findViewById<TextView>(R.id.count_tv).text.toString())
         assertEquals("2", cell(screen, 2).findViewById<TextView>(R.id.tv_check).text.toString())
+
+        // the selection strip previews the picked photos
+        val strip = screen.findViewById<RecyclerView>(R.id.result_list_rv).also { it.measure(0, 0); it.layout(0, 0, 320, 80) }
+        strip.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val preview = org.robolectric.Shadows.shadowOf(screen).nextStartedActivity
+        assertEquals(ImagePreviewActivity::class.java.name, preview.component!!.className)
+        assertEquals(1, preview.getIntExtra("key_image_index", -1))
 
         screen.findViewById<View>(R.id.finish_tv).performClick()
         HostActivity.returnResult(host, intent, screen)

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.os.Build
 
 import bolts.Task
 
@@ -52,12 +53,18 @@ class WXPlatform private constructor(val target: Int) : IPlatform {
                 res.mWXApi?.registerApp(opts.wxAppID)
                 // Re-registers the app ID whenever WeChat broadcasts ACTION_REFRESH_WXAPP, so the
                 // registration made at creation stays in effect.
-                context.registerReceiver(object : BroadcastReceiver() {
+                val receiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context?, intent: Intent?) {
                         // 将该app注册到微信
                         res.mWXApi?.registerApp(opts.wxAppID)
                     }
-                }, IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP))
+                }
+                // the broadcast comes from WeChat's process; Android 14 requires saying so
+                if (Build.VERSION.SDK_INT >= 33) {
+                    context.registerReceiver(receiver, IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP), Context.RECEIVER_EXPORTED)
+                } else {
+                    context.registerReceiver(receiver, IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP))
+                }
                 return res
             }
             return null
