@@ -34,13 +34,15 @@ class NavigationAdapterTest {
         idle(50)
         fun tab(i: Int) = bar.findViewHolderForAdapterPosition(i)!!.itemView
 
+        fun selected(i: Int) = tab(i).findViewById<View>(R.id.tv_home_navigation_title).isSelected
         tab(2).performClick()
-        assertEquals(0, adapter.getSelectedPosition())
+        idle(50)
+        assertTrue(selected(0) && !selected(2))
         tab(3).performClick()
         idle(50)
         tab(3).performClick()
         assertEquals(listOf(2, 3), asked)
-        assertTrue(tab(3).findViewById<View>(R.id.tv_home_navigation_title).isSelected)
+        assertTrue(selected(3) && !selected(0))
 
         adapter.setPointViablePosition(1, true)
         idle(50)

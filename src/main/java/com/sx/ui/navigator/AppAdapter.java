@@ -34,10 +34,6 @@ public abstract class AppAdapter<T> extends BaseAdapter<AppAdapter<T>.AppViewHol
         return mData.get(position);
     }
 
-    public List<T> getData() {
-        return mData;
-    }
-
     public void setData(List<T> data) {
         mData.clear();
         if (data != null) {

@@ -27,8 +27,6 @@ class NavigationAdapter(context: Context) : AppAdapter<NavigationAdapter.MenuIte
         setOnItemClickListener(this)
     }
 
-    fun getSelectedPosition() = selectedPosition
-
     fun setSelectedPosition(position: Int) {
         selectedPosition = position
         notifyDataSetChanged()

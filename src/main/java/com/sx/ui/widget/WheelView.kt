@@ -38,8 +38,6 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         invalidate()
     }
 
-    fun getAdapter(): ArrayWheelAdapter<*>? = adapter
-
     fun setLabel(label: String) {
         this.label = label
         invalidate()
@@ -64,8 +62,6 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         currentItem = if (count == 0) 0 else index.coerceIn(0, count - 1)
         invalidate()
     }
-
-    fun getCurrentItem(): Int = currentItem
 
     fun setOnItemSelectedListener(listener: OnItemSelectedListener?) {
         this.listener = listener

@@ -8,6 +8,4 @@ class ArrayWheelAdapter<T>(private val items: List<T>) {
     fun getItemsCount(): Int = items.size
 
     fun getItem(index: Int): Any? = if (index in items.indices) items[index] else null
-
-    fun indexOf(item: Any?): Int = items.indexOf(item)
 }
