@@ -9,8 +9,8 @@ import com.sx.network.ResultBuilder
 class LoginEmailRequest(private val success: (UserBean) -> Unit, private val viewModel: LoginViewModel, private val code: String) :
     (ResultBuilder<UserBean>) -> Unit {
     override fun invoke(request: ResultBuilder<UserBean>) {
-        request.setOnSuccess(LoginEmailOnSuccess(success, viewModel, code))
-        request.setOnFailed(LoginEmailOnFailed)
+        request.setOnSuccess(LoginViewModelLoginEmailSuccess(success, viewModel, code))
+        request.setOnFailed(LoginViewModelLoginEmailFailed)
     }
 
 }

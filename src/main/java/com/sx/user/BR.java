@@ -1,0 +1,5 @@
+package com.sx.user;
+
+public class BR {
+  public static final int _all = 0;
+}

@@ -1,0 +1,199 @@
+package com.waisgc.wasfamily
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.waisgc.server.TestServer
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The app's start command: launches the manifest's MAIN/LAUNCHER activity under Robolectric against
+ * the server stand-in (started in this process) and runs a script of user actions, `;` between them:
+ *   dump                 the screen (activity and its dialogs) as a view tree with ids and texts
+ *   shot NAME            a PNG of the screen into target/run/NAME.png
+ *   click TEXT | #id     tap a view by its text (or a link inside a text) or by its id
+ *   type #id TEXT        type text into a field
+ *   swipe                turn the visible pager to its next page
+ *   route PATH [k=v ..]  open a route, as a link from outside would
+ *   back | wait MS
+ *   mvn -q test -Dtest=RunApp "-Dapp.script=wait 1000;dump;shot start"
+ * Not a unit test: its name does not match Surefire's default includes, so plain `mvn test` skips it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RunApp {
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private val outDir = File(System.getProperty("app.out", "target/run")).apply { mkdirs() }
+    private var lastToast: CharSequence? = null
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestServer.get()
+        }
+    }
+
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication()
+        val permissions = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        shadowOf(app).grantPermissions(*permissions.orEmpty())
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()
+            ?: error("no MAIN/LAUNCHER activity in the manifest")
+        println("== launching ${info.activityInfo.name}")
+        start(launch.setClassName(app, info.activityInfo.name))
+        for (raw in System.getProperty("app.script", "wait 1000;dump;shot launch").split(';')) {
+            val cmd = raw.trim(); if (cmd.isEmpty()) continue
+            println("== $cmd")
+            val word = cmd.substringBefore(' '); val arg = cmd.substringAfter(' ', "")
+            when (word) {
+                "dump" -> windows().forEach { dump(it, "") }
+                "shot" -> shot(arg.ifEmpty { "screen" })
+                "click" -> click(arg)
+                "type" -> (find(arg.substringBefore(' ')) as? EditText ?: error("no field $arg")).setText(arg.substringAfter(' ', ""))
+                "swipe" -> swipe(top().window.decorView)
+                "route" -> route(arg)
+                "wait" -> idle(arg.toLongOrNull() ?: 500)
+                "back" -> top().onBackPressed()
+                else -> error("unknown command $word (dump, shot, click, type, swipe, route, back, wait)")
+            }
+            idle(300)
+            settle()
+            if (stack.isEmpty()) { println("   the app has ended"); return }
+            println("   [top: ${top().javaClass.simpleName}]")
+        }
+    }
+
+    private fun top(): Activity = stack.last().get()
+
+    private fun start(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        stack.addLast(Robolectric.buildActivity(cls, intent).setup()); idle(300)
+    }
+
+    private fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do { // requests and timers run on other threads and post back: give them real time too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Starts what was started, closes what finished, and prints a new toast. */
+    private fun settle() {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            if (next.component == null) { println("   -> intent ${next.action} ${next.data ?: ""}"); continue }
+            println("   -> started ${next.component!!.className}")
+            start(next)
+        }
+        stack.filter { it.get().isFinishing }.forEach { println("   <- finished ${it.get().javaClass.simpleName}"); it.pause().stop().destroy(); stack.remove(it) }
+        ShadowToast.getTextOfLatestToast()?.takeIf { it != lastToast }?.let { lastToast = it; println("   toast: $it") }
+    }
+
+    /** The top activity's window and the dialogs and pop-ups opened above it. */
+    private fun windows(): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        val roots = global.viewRootNames.map { global.getRootView(it) }
+        return roots.drop(roots.indexOf(top().window.decorView).coerceAtLeast(0)).filter { it.isShown }
+    }
+
+    private fun find(key: String): View? = windows().reversed().firstNotNullOfOrNull { find(it, key) }
+
+    private fun find(v: View, key: String): View? {
+        if (!v.isShown) return null
+        if (key.startsWith("#") && v.id != View.NO_ID && idName(v) == key) return v
+        if (v is TextView && v.text.toString() == key) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), key)?.let { return it }
+        return null
+    }
+
+    private fun click(key: String) {
+        find(key)?.let { it.performClick(); return }
+        // a link inside a longer text, such as the agreement line
+        val text = windows().reversed().firstNotNullOfOrNull { textWith(it, key) } ?: error("no view '$key'")
+        val spanned = text.text as Spanned
+        val at = spanned.toString().indexOf(key)
+        spanned.getSpans(at, at + key.length, ClickableSpan::class.java).firstOrNull()?.onClick(text) ?: error("'$key' is no link")
+    }
+
+    private fun textWith(v: View, key: String): TextView? {
+        if (v is TextView && v.isShown && v.text is Spanned && v.text.contains(key)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) textWith(v.getChildAt(i), key)?.let { return it }
+        return null
+    }
+
+    private fun swipe(v: View): Boolean {
+        if (!v.isShown) return false
+        when (v) {
+            is ViewPager2 -> { v.currentItem = v.currentItem + 1; return true }
+            is ViewPager -> { v.currentItem = v.currentItem + 1; return true }
+            is ViewGroup -> for (i in 0 until v.childCount) if (swipe(v.getChildAt(i))) return true
+        }
+        return false
+    }
+
+    private fun route(arg: String) {
+        val parts = arg.split(' ').filter { it.isNotEmpty() }
+        val card = ARouter.getInstance().build(parts.first())
+        parts.drop(1).forEach { card.withString(it.substringBefore('='), it.substringAfter('=')) }
+        card.navigation(top())
+    }
+
+    private fun idName(v: View) = if ((v.id ushr 24) in setOf(0x01, 0x7f)) runCatching { "#" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
+
+    private fun dump(v: View, indent: String) {
+        if (v.visibility != View.VISIBLE) return
+        val text = (v as? TextView)?.let { t -> (t.text?.takeIf { it.isNotEmpty() } ?: t.hint?.let { "hint: $it" })?.let { " \"$it\"" } } ?: ""
+        val state = if (v.isSelected) " selected" else if (v is android.widget.Checkable && v.isChecked) " checked" else ""
+        println("$indent${v.javaClass.simpleName}${idName(v)} [${v.left},${v.top} ${v.width}x${v.height}]$text$state")
+        if (v is ViewGroup && !(v is RecyclerView && indent.length > 40)) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
+    }
+
+    private fun shot(name: String) {
+        val views = windows()
+        val screen = top().window.decorView
+        val bmp = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        for (v in views) { // dialogs are drawn where their window sits: centred or at the bottom
+            val gravity = (v.layoutParams as? WindowManager.LayoutParams)?.gravity ?: 0
+            val x = (screen.width - v.width) / 2f
+            val y = if (gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM) (screen.height - v.height).toFloat() else if (v === screen) 0f else (screen.height - v.height) / 2f
+            canvas.save(); canvas.translate(x, y); v.draw(canvas); canvas.restore()
+        }
+        val f = File(outDir, "$name.png")
+        FileOutputStream(f).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   saved ${f.absolutePath}")
+    }
+}
