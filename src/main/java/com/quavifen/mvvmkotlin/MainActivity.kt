@@ -83,7 +83,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnNa
         mViewModel.versionInfo.observe(this) { data ->
             val update = data.info
             if (update != null) {
-                if (update.is_need_update() == 1) {
+                if (update.is_need_update == 1) {
                     showUpdateDialog(update)
                 }
             }
@@ -93,9 +93,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnNa
         }
         mViewModel.read.observe(this) { data ->
             if (NormalSetting.getTypePath() == "teacher") {
-                navigationAdapter?.setPointViablePosition(3, data.is_wait_read() == 1)
+                navigationAdapter?.setPointViablePosition(3, data.is_wait_read == 1)
             } else {
-                navigationAdapter?.setPointViablePosition(2, data.is_wait_read() == 1)
+                navigationAdapter?.setPointViablePosition(2, data.is_wait_read == 1)
             }
         }
     }
@@ -236,7 +236,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnNa
         val key = AppUtils.getAppPackageName() + bean.version
         UpdateFragment.showFragment(
             this,
-            bean.is_mandatory() == 1,
+            bean.is_mandatory == 1,
             bean.file,
             key,
             bean.content,

@@ -5,11 +5,10 @@ import com.sx.architecture.base.BaseTitleBarActivity
 import com.sx.core.utils.StringUtils
 import com.waisgc.wasfamily.R
 
-class WebViewActivity : BaseTitleBarActivity<ActivityWebViewBinding?>() {
+class WebViewActivity : BaseTitleBarActivity<ActivityWebViewBinding>() {
     private var mUrl: String = ""
 
-    override val contentLayoutId: Int
-        get() = R.layout.activity_web_view
+    override fun getContentLayoutId(): Int = R.layout.activity_web_view
 
     override fun initView() {
         super.initView()
@@ -33,8 +32,6 @@ class WebViewActivity : BaseTitleBarActivity<ActivityWebViewBinding?>() {
         settings.javaScriptEnabled = true
         //这个启动的是DOM的存储API
         settings.domStorageEnabled = true
-        // 启动的是应用的缓存API
-        settings.setAppCacheEnabled(true)
         // 允许JS自动打开窗口
         settings.javaScriptCanOpenWindowsAutomatically = true
     }

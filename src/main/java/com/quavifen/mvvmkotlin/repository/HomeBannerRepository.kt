@@ -24,13 +24,13 @@ class HomeBannerRepository : RealBaseRepository() {
     suspend fun setPushId(body: RequestBody): ApiResponse<Any> {
         // Only a typePath of exactly "teacher" picks the teacher path; any other value falls back
         // to the parents path.
-        val s = if (NormalSetting.typePath == "teacher") "teacher_v2"  else  "parents_v2"
+        val s = if (NormalSetting.getTypePath() == "teacher") "teacher_v2"  else  "parents_v2"
         return executeHttp { HomeNetApi.ready.setPushId(body,s) }
     }
     suspend fun getRead(body: RequestBody): ApiResponse<ReadBean> {
         // Same role rule as setPushId; change both together so both calls keep hitting the same
         // role path.
-        val s = if (NormalSetting.typePath == "teacher") "teacher_v2"  else  "parents_v2"
+        val s = if (NormalSetting.getTypePath() == "teacher") "teacher_v2"  else  "parents_v2"
         return executeHttp { HomeNetApi.ready.getRead(body,s) }
     }
 }

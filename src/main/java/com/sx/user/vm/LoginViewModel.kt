@@ -61,7 +61,8 @@ class LoginViewModel : BaseViewModel() {
         map["bind_id"] = accessToken
         request({ userRepository.wxLogin(userRepository.getBody(map)) }) {
             setOnSuccess {
-                success(it.data)
+                if (NormalSetting.getLoginType() == "1") NormalSetting.setDataList("childList", it.list)
+                success(it)
             }
         }
     }
@@ -75,7 +76,7 @@ class LoginViewModel : BaseViewModel() {
         ) {
             setOnSuccess {
                 verifyCode = code
-                success(it.data)
+                success(it)
             }
         }
     }
@@ -88,8 +89,9 @@ class LoginViewModel : BaseViewModel() {
             { userRepository.loginByMobile(userRepository.getBody(map)) }
         ) {
             setOnSuccess {
+                if (NormalSetting.getLoginType() == "1") NormalSetting.setDataList("childList", it.list)
                 verifyCode = code
-                success(it.data)
+                success(it)
             }
         }
     }
@@ -114,7 +116,7 @@ class LoginViewModel : BaseViewModel() {
         map["token"] = NormalSetting.getLoginToken()
         request({ userRepository.chooseStudent(userRepository.getBody(map)) }) {
             setOnSuccess {
-                success(it.data)
+                success(it)
             }
         }
     }
@@ -149,7 +151,8 @@ class LoginViewModel : BaseViewModel() {
         map["password"] = password
         request({ userRepository.login(userRepository.getBody(map)) }) {
             setOnSuccess {
-                success(it.data)
+                NormalSetting.setDataList("childList", it.list)
+                success(it)
             }
         }
     }
@@ -162,7 +165,7 @@ class LoginViewModel : BaseViewModel() {
         map["verificationCode"] = verifyCode
         request({ userRepository.bindMobile(userRepository.getBody(map)) }) {
             setOnSuccess {
-                success(it.data)
+                success(it)
             }
             setOnFail { _, desc ->
                 failed(desc)
@@ -279,7 +282,7 @@ class LoginViewModel : BaseViewModel() {
         map["lan"] = NormalSetting.getLan()
         request({ userRepository.getConfigInfo(userRepository.getBody(map)) }) {
             setOnSuccess {
-                configInfoBean = it.data
+                configInfoBean = it
             }
         }
     }

@@ -18,15 +18,14 @@ class BindMobileActivity : BaseActivity<ActivityBindMobileBinding>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bind_mobile)
         // Marks the shared view model as serving the bind-phone flow.
-        loginViewModel.setFrom(PageTypeEnum.BIND_PHONE)
+        loginViewModel.from = PageTypeEnum.BIND_PHONE
     }
 
     override fun initData() {
-        loginViewModel.setLoginType(
+        loginViewModel.loginType =
             intent.getSerializableExtra("loginType") as? LoginType ?: LoginType.UNKNOWN
-        )
         // A missing token becomes an empty string rather than null.
-        loginViewModel.setToken(intent.getStringExtra("token") ?: "")
+        loginViewModel.token = intent.getStringExtra("token") ?: ""
     }
 
 }

@@ -24,17 +24,17 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         super.onCreate(savedInstanceState)
         // Any login_success event closes this screen; the observer is tied to this activity and
         // stops when it is destroyed.
-        LiveEventBus.get("login_success").observe(this) {
+        LiveEventBus.get<Boolean>("login_success").observe(this) {
             finish()
         }
         initStatusBarAndNavigator()
         setContentView(R.layout.activity_login)
         loginViewModel.getConfigInfo()
-        loginViewModel.setFrom(PageTypeEnum.LOGIN)
+        loginViewModel.from = PageTypeEnum.LOGIN
         // The agreement flag is set only when the caller passed it; otherwise the view model keeps
         // its own value.
         if (intent.hasExtra("key_boolean")) {
-            loginViewModel.setAgreePolicy(intent.getBooleanExtra("key_boolean", true))
+            loginViewModel.isAgreePolicy = intent.getBooleanExtra("key_boolean", true)
         }
         getBindingView().imgBack.setOnClickListener {
             // Back steps up inside the nav graph while SelectedChildFragment is shown, and closes

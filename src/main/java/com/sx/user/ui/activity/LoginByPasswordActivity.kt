@@ -20,8 +20,8 @@ class LoginByPasswordActivity : BaseActivity<ActivityLoginByPasswordBinding>() {
         setContentView(R.layout.activity_login_by_password)
         // Sets both the source page and the activity type, so the shared view model treats this
         // screen as password login.
-        loginViewModel.setFrom(PageTypeEnum.LOGIN_PASSWORD)
-        loginViewModel.setActivityType(PageTypeEnum.LOGIN_PASSWORD)
+        loginViewModel.from = PageTypeEnum.LOGIN_PASSWORD
+        loginViewModel.activityType = PageTypeEnum.LOGIN_PASSWORD
     }
 
 }

@@ -17,7 +17,7 @@ class LoginSelectedRoleActivity :BaseTitleBarActivity<ActivityLoginSelectedRoleB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Closes this role picker once login succeeds elsewhere.
-        LiveEventBus.get("login_success").observe(this) {
+        LiveEventBus.get<Boolean>("login_success").observe(this) {
             finish()
         }
     }

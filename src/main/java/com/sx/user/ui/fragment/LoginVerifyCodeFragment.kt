@@ -104,7 +104,7 @@ class LoginVerifyCodeFragment : BaseFragment<FragmentLoginVerifycodeBinding>(),
                         loginViewModel.loginSuccess(loginBean, requireContext())
                         ToastUtils.showNormalToast(getString(R.string.login_success))
                         //通知登录成功
-                        LiveEventBus.get("login_success").post(true)
+                        LiveEventBus.get<Boolean>("login_success").post(true)
                         activity?.setResult(RESULT_OK)
                         activity?.finish()
                     } else {
@@ -170,7 +170,7 @@ class LoginVerifyCodeFragment : BaseFragment<FragmentLoginVerifycodeBinding>(),
                                                 getString(R.string.login_success)
                                             )
                                             //通知登录成功
-                                            LiveEventBus.get("login_success")
+                                            LiveEventBus.get<Boolean>("login_success")
                                                 .post(true)
                                             activity?.setResult(RESULT_OK)
                                             activity?.finish()
@@ -302,16 +302,16 @@ class LoginVerifyCodeFragment : BaseFragment<FragmentLoginVerifycodeBinding>(),
     private fun showOtherWayDialog() {
         BottomDialog.Builder(requireContext())
             .setListener(object : BottomDialog.OnListener {
-                override fun onWechat(dialog: BaseDialog?) {
+                override fun onWechat(dialog: BaseDialog) {
                     //微信登录
                 }
 
-                override fun onPWd(dialog: BaseDialog?) {
+                override fun onPWd(dialog: BaseDialog) {
                     //切换其他登录方式
                     findNavController().navigate(R.id.action_loginVerifyCodeFragment_to_loginByPasswordFragment)
                 }
 
-                override fun onQq(dialog: BaseDialog?) {
+                override fun onQq(dialog: BaseDialog) {
                     //qq登录
                 }
             })

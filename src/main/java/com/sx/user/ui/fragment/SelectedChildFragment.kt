@@ -56,7 +56,7 @@ class SelectedChildFragment : BaseFragment<FragmentSelectedChildBinding>() {
                     ToastUtils.showNormalToast(getString(R.string.login_success))
                     // Other screens observing "login_success" are notified before the activity
                     // finishes.
-                    LiveEventBus.get("login_success").post(true)
+                    LiveEventBus.get<Boolean>("login_success").post(true)
                     activity?.apply {
                         setResult(Activity.RESULT_OK)
                         finish()

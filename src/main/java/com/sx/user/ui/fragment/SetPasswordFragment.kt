@@ -5,6 +5,7 @@ import android.text.method.PasswordTransformationMethod
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.navigation.fragment.findNavController
 import com.sx.architecture.base.BaseFragment
+import com.sx.architecture.ext.finish
 import com.sx.architecture.ext.setSingleClickListener
 import com.sx.architecture.util.ToastUtils
 import com.sx.core.utils.DimenUtils
@@ -87,9 +88,9 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>(), Keyboard
         }
         loginViewModel.setNewPassword(password, confirmPassword) {
             ToastUtils.showNormalToast("重置成功，请登录")
-            // inclusive=false keeps loginByPasswordFragment and removes every screen above it,
-            // returning the user to password login.
-            findNavController().popBackStack(R.id.loginByPasswordFragment, false)
+            // inclusive=false keeps loginByPasswordFragment and removes every screen above it;
+            // where the reset flow runs in its own activity, closing it returns to password login.
+            if (!findNavController().popBackStack(R.id.loginByPasswordFragment, false)) finish()
         }
     }
 
