@@ -53,7 +53,7 @@ class BottomInputDialog {
             // Null, empty or whitespace-only input shows a toast and keeps the dialog open.
             // Otherwise the untrimmed text goes to the listener, and then the dialog is dismissed.
             if (mEtInput?.text.isNullOrBlank()) {
-                ToastBaseUtils.showNormalToast(text = "发送内容不能为空")
+                ToastBaseUtils.showNormalToast(textStr = "发送内容不能为空")
             } else {
                 mSendListener?.invoke(mEtInput?.text.toString())
                 dismiss()
@@ -124,11 +124,12 @@ class BottomInputDialog {
             return this
         }
 
-        override fun show() {
-            super.show()
+        override fun show(): BaseDialog {
+            val dialog = super.show()
             // Focus is requested only after super.show(), so the input is already in a displayed
             // window.
             mEtInput?.requestFocus()
+            return dialog
         }
 
     }
