@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.sx.mine");
     addMapper("com.sx.mutimedia");
     addMapper("com.sx.user");
+    addMapper("com.example.namespace");
     addMapper("com.sx.social");
     addMapper("com.tencent.qcloud.tuikit.tuicontact");
     addMapper("com.tencent.qcloud.tuikit.tuichat");

@@ -8,6 +8,7 @@ import com.sx.architecture.common.const_.VerifyCodeType
 import com.sx.architecture.common.preference.NormalSetting
 import com.sx.architecture.common.user.repository.UserRepository
 import com.sx.architecture.util.LoginManager
+import com.sx.architecture.util.ToastUtils
 import com.sx.core.utils.MD5Utils
 import com.sx.user.api.LoginType
 import com.sx.user.ui.config.PageTypeEnum
@@ -39,6 +40,7 @@ class LoginViewModel : BaseViewModel() {
         map["email"] = loginPhone
         map["type"] = verifyCodeType
         request({ userRepository.getEmailCode(userRepository.getBody(map)) }) {
+            setOnFailed(LoginViewModelGetEmailCodeFailed)
             setOnSuccess {
                 success()
             }
@@ -50,6 +52,7 @@ class LoginViewModel : BaseViewModel() {
         map["mobile"] = loginPhone
         map["type"] = verifyCodeType
         request({ userRepository.getMobileCode(userRepository.getBody(map)) }) {
+            setOnFailed(LoginViewModelGetMobileCodeFailed)
             setOnSuccess {
                 success()
             }
@@ -60,8 +63,9 @@ class LoginViewModel : BaseViewModel() {
         val map: HashMap<String, Any?> = hashMapOf()
         map["bind_id"] = accessToken
         request({ userRepository.wxLogin(userRepository.getBody(map)) }) {
+            setOnFailed(LoginViewModelLoginByWxFailed)
             setOnSuccess {
-                if (NormalSetting.getLoginType() == "1") NormalSetting.setDataList("childList", it.list)
+                if (NormalSetting.getLoginType() == "1") NormalSetting.setDataList("childList", it?.list)
                 success(it)
             }
         }
@@ -88,6 +92,7 @@ class LoginViewModel : BaseViewModel() {
         request(
             { userRepository.loginByMobile(userRepository.getBody(map)) }
         ) {
+            setOnFailed(LoginViewModelLoginByMobileFailed)
             setOnSuccess {
                 if (NormalSetting.getLoginType() == "1") NormalSetting.setDataList("childList", it.list)
                 verifyCode = code
@@ -144,20 +149,21 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
-    fun loginRequest(type: String, username: String, password: String, success: (UserBean) -> Unit) {
+    fun loginRequest(type: String, username: String, password: String, success: (UserBean?) -> Unit) {
         val map: HashMap<String, Any?> = hashMapOf()
         map["type"] = type
         map["username"] = username
         map["password"] = password
         request({ userRepository.login(userRepository.getBody(map)) }) {
+            setOnFail { _, desc -> ToastUtils.showFailToast(desc) }
             setOnSuccess {
-                NormalSetting.setDataList("childList", it.list)
+                NormalSetting.setDataList("childList", it?.list)
                 success(it)
             }
         }
     }
 
-    fun bindMobile(verifyCode: String, success: (UserBean) -> Unit, failed: ((String) -> Unit)) {
+    fun bindMobile(verifyCode: String, success: (UserBean?) -> Unit, failed: ((String) -> Unit)) {
         val map = HashMap<String, Any?>()
         map["mobile"] = loginPhone
         map["token"] = token
@@ -192,6 +198,7 @@ class LoginViewModel : BaseViewModel() {
             map["code"] = it
         }
         request({ userRepository.verifyEmailCode(userRepository.getBody(map)) }) {
+            setOnFailed(VerifyEmailFailed)
             setOnSuccess {
                 success()
             }
@@ -203,6 +210,7 @@ class LoginViewModel : BaseViewModel() {
         map["mobile"] = code
         map["code"] = verifyCode
         request({ userRepository.verifyMobileCode(userRepository.getBody(map)) }) {
+            setOnFailed(VerifyMobileFailed)
             setOnSuccess {
                 success()
             }

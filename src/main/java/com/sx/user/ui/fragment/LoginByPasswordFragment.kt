@@ -157,7 +157,8 @@ class LoginByPasswordFragment : BaseFragment<FragmentLoginByPasswordBinding>(), 
                 }
 
                 override fun onError(platform: Int, error: String) {
-
+                    // e.g. WeChat is not installed: the user is told why nothing happens
+                    ToastUtils.showFailToast(error)
                 }
 
                 override fun onCancel(platform: Int) {

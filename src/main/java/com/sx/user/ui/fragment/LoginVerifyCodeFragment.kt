@@ -202,7 +202,10 @@ class LoginVerifyCodeFragment : BaseFragment<FragmentLoginVerifycodeBinding>(),
 
                     override fun onCancel(platform: Int) {}
 
-                    override fun onError(platform: Int, error: String) {}
+                    override fun onError(platform: Int, error: String) {
+                        // e.g. WeChat is not installed: the user is told why nothing happens
+                        ToastUtils.showFailToast(error)
+                    }
 
                 })
             } else {

@@ -41,7 +41,7 @@ class SelectedChildFragment : BaseFragment<FragmentSelectedChildBinding>() {
             finish()
         }
         val childList =
-            NormalSetting.getDataString("childList") as MutableList<UserBean>
+            NormalSetting.getDataString<UserBean>("childList") as MutableList<UserBean>
         childListAdapter.setNewInstance(childList)
         // Clicks on items whose id is null do nothing.
         childListAdapter.setOnItemClickListener { _, _, position ->
