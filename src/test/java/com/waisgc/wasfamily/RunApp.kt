@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -40,8 +41,10 @@ import java.time.Duration
  *   dump                 the screen (activity and its dialogs) as a view tree with ids and texts
  *   shot NAME            a PNG of the screen into target/run/NAME.png
  *   click TEXT | #id     tap a view by its text (or a link inside a text) or by its id
- *   type #id TEXT        type text into a field
+ *   type #id TEXT        type text into a field (TEXT code:ACCOUNT types the code last sent to it)
+ *   launch               start the app again, as a later launch from the home screen
  *   swipe                turn the visible pager to its next page
+ *   slide                drag the slider check to its end
  *   route PATH [k=v ..]  open a route, as a link from outside would
  *   back | wait MS
  *   mvn -q test -Dtest=RunApp "-Dapp.script=wait 1000;dump;shot start"
@@ -80,17 +83,20 @@ class RunApp {
                 "dump" -> windows().forEach { dump(it, "") }
                 "shot" -> shot(arg.ifEmpty { "screen" })
                 "click" -> click(arg)
-                "type" -> (find(arg.substringBefore(' ')) as? EditText ?: error("no field $arg")).setText(arg.substringAfter(' ', ""))
+                "type" -> (find(arg.substringBefore(' ')) as? EditText ?: error("no field $arg")).setText(
+                    arg.substringAfter(' ', "").let { if (it.startsWith("code:")) TestServer.get().codeFor(it.removePrefix("code:")) else it })
+                "launch" -> start(Intent(launch))
                 "swipe" -> swipe(top().window.decorView)
+                "slide" -> windows().reversed().firstNotNullOfOrNull { seekBar(it) }?.let { it.progress = it.max } ?: error("no slider")
                 "route" -> route(arg)
                 "wait" -> idle(arg.toLongOrNull() ?: 500)
                 "back" -> top().onBackPressed()
-                else -> error("unknown command $word (dump, shot, click, type, swipe, route, back, wait)")
+                else -> error("unknown command $word (dump, shot, click, type, swipe, slide, route, back, wait)")
             }
             idle(300)
             settle()
-            if (stack.isEmpty()) { println("   the app has ended"); return }
-            println("   [top: ${top().javaClass.simpleName}]")
+            if (stack.isEmpty()) { println("   the app has ended (launch starts it again)"); continue }
+            stack.lastOrNull()?.let { println("   [top: ${it.get().javaClass.simpleName}]") }
         }
     }
 
@@ -163,6 +169,8 @@ class RunApp {
         }
         return false
     }
+
+    private fun seekBar(v: View): SeekBar? = v as? SeekBar ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { seekBar(g.getChildAt(it)) } }
 
     private fun route(arg: String) {
         val parts = arg.split(' ').filter { it.isNotEmpty() }
