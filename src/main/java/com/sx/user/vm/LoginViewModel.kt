@@ -8,6 +8,7 @@ import com.sx.architecture.common.const_.VerifyCodeType
 import com.sx.architecture.common.preference.NormalSetting
 import com.sx.architecture.common.user.repository.UserRepository
 import com.sx.architecture.util.LoginManager
+import com.sx.architecture.util.ToastUtils
 import com.sx.core.utils.MD5Utils
 import com.sx.user.api.LoginType
 import com.sx.user.ui.config.PageTypeEnum
@@ -39,6 +40,7 @@ class LoginViewModel : BaseViewModel() {
         map["email"] = loginPhone
         map["type"] = verifyCodeType
         request({ userRepository.getEmailCode(userRepository.getBody(map)) }) {
+            setOnFailed(LoginViewModelGetEmailCodeFailed)
             setOnSuccess {
                 success()
             }
@@ -50,6 +52,7 @@ class LoginViewModel : BaseViewModel() {
         map["mobile"] = loginPhone
         map["type"] = verifyCodeType
         request({ userRepository.getMobileCode(userRepository.getBody(map)) }) {
+            setOnFailed(LoginViewModelGetMobileCodeFailed)
             setOnSuccess {
                 success()
             }
@@ -60,8 +63,10 @@ class LoginViewModel : BaseViewModel() {
         val map: HashMap<String, Any?> = hashMapOf()
         map["bind_id"] = accessToken
         request({ userRepository.wxLogin(userRepository.getBody(map)) }) {
+            setOnFailed(LoginViewModelLoginByWxFailed)
             setOnSuccess {
-                success(it.data)
+                if (NormalSetting.getLoginType() == "1") NormalSetting.setDataList("childList", it?.list)
+                success(it)
             }
         }
     }
@@ -75,7 +80,7 @@ class LoginViewModel : BaseViewModel() {
         ) {
             setOnSuccess {
                 verifyCode = code
-                success(it.data)
+                success(it)
             }
         }
     }
@@ -87,9 +92,11 @@ class LoginViewModel : BaseViewModel() {
         request(
             { userRepository.loginByMobile(userRepository.getBody(map)) }
         ) {
+            setOnFailed(LoginViewModelLoginByMobileFailed)
             setOnSuccess {
+                if (NormalSetting.getLoginType() == "1") NormalSetting.setDataList("childList", it.list)
                 verifyCode = code
-                success(it.data)
+                success(it)
             }
         }
     }
@@ -114,7 +121,7 @@ class LoginViewModel : BaseViewModel() {
         map["token"] = NormalSetting.getLoginToken()
         request({ userRepository.chooseStudent(userRepository.getBody(map)) }) {
             setOnSuccess {
-                success(it.data)
+                success(it)
             }
         }
     }
@@ -142,19 +149,21 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
-    fun loginRequest(type: String, username: String, password: String, success: (UserBean) -> Unit) {
+    fun loginRequest(type: String, username: String, password: String, success: (UserBean?) -> Unit) {
         val map: HashMap<String, Any?> = hashMapOf()
         map["type"] = type
         map["username"] = username
         map["password"] = password
         request({ userRepository.login(userRepository.getBody(map)) }) {
+            setOnFail { _, desc -> ToastUtils.showFailToast(desc) }
             setOnSuccess {
-                success(it.data)
+                NormalSetting.setDataList("childList", it?.list)
+                success(it)
             }
         }
     }
 
-    fun bindMobile(verifyCode: String, success: (UserBean) -> Unit, failed: ((String) -> Unit)) {
+    fun bindMobile(verifyCode: String, success: (UserBean?) -> Unit, failed: ((String) -> Unit)) {
         val map = HashMap<String, Any?>()
         map["mobile"] = loginPhone
         map["token"] = token
@@ -162,7 +171,7 @@ class LoginViewModel : BaseViewModel() {
         map["verificationCode"] = verifyCode
         request({ userRepository.bindMobile(userRepository.getBody(map)) }) {
             setOnSuccess {
-                success(it.data)
+                success(it)
             }
             setOnFail { _, desc ->
                 failed(desc)
@@ -189,6 +198,7 @@ class LoginViewModel : BaseViewModel() {
             map["code"] = it
         }
         request({ userRepository.verifyEmailCode(userRepository.getBody(map)) }) {
+            setOnFailed(VerifyEmailFailed)
             setOnSuccess {
                 success()
             }
@@ -200,6 +210,7 @@ class LoginViewModel : BaseViewModel() {
         map["mobile"] = code
         map["code"] = verifyCode
         request({ userRepository.verifyMobileCode(userRepository.getBody(map)) }) {
+            setOnFailed(VerifyMobileFailed)
             setOnSuccess {
                 success()
             }
@@ -279,7 +290,7 @@ class LoginViewModel : BaseViewModel() {
         map["lan"] = NormalSetting.getLan()
         request({ userRepository.getConfigInfo(userRepository.getBody(map)) }) {
             setOnSuccess {
-                configInfoBean = it.data
+                configInfoBean = it
             }
         }
     }
