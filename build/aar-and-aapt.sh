@@ -24,7 +24,8 @@ for root in src/main/java stubs/client; do
   done
 done
 
-# 1. explode each copied .aar into a folder of its own (only when the .aar is newer)
+# 1. explode each copied .aar into a folder of its own (only when the .aar is newer); drop folders of AARs gone
+for d in "$AAR"/main/*/ "$AAR"/test/*/; do [ -d "$d" ] && [ ! -f "${d%/}.aar" ] && rm -rf "$d"; done
 for scope in main test; do
   for f in "$AAR/$scope"/*.aar; do
     [ -f "$f" ] || continue
@@ -46,8 +47,10 @@ done
 # 2. classes of each AAR (classes.jar + libs/*.jar) onto the class path: unzip into target/classes.
 #    A jar still built against android.support (arouter-api 1.5.2) is first renamed to androidx with jarjar
 #    (build/jetify.rules), as the Android Gradle plugin's jetifier would do.
-STAMP="$TARGET/aar/.unpacked"
-if [ ! -f "$STAMP" ] || [ -n "$(find "$AAR" -maxdepth 2 -name '*.aar' -newer "$STAMP")" ]; then
+STAMP="$TARGET/aar/.unpacked"   # the AAR list last unpacked: a changed list unpacks them all again
+AARS=$(cd "$AAR" && ls main test 2>/dev/null | grep '\.aar$' || true)
+if [ ! -f "$STAMP" ] || [ "$AARS" != "$(cat "$STAMP")" ]; then
+rm -rf "$TARGET/classes" "$TARGET/test-classes"; mkdir -p "$TARGET/classes" "$TARGET/test-classes"
 for d in "$AAR"/main/*/; do
   [ -d "$d" ] || continue
   name=$(basename "$d" | sed -E 's/-[0-9][0-9A-Za-z.+-]*$//')
@@ -66,7 +69,7 @@ for d in "$AAR"/test/*/; do
     [ -f "$j" ] && unzip -q -o "$j" -d "$TARGET/test-classes"
   done
 done
-touch "$STAMP"
+echo "$AARS" > "$STAMP"
 fi
 
 # 3a. the app's res, copied: aapt 1 has no 'navigation' resource type, so navigation graphs are compiled as
