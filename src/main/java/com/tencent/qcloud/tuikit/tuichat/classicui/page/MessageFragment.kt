@@ -82,7 +82,7 @@ class MessageFragment : Fragment() {
             100,
             0,
             object :
-                IUIKitCallback<GroupMessageReadMembersInfo>() {
+                IUIKitCallback<GroupMessageReadMembersInfo> {
                 override fun onSuccess(data: GroupMessageReadMembersInfo?) {
                     println("-------->" + data?.groupMemberInfoList?.size + "----" + param2)
                     // Throws if the result or its member list is null.

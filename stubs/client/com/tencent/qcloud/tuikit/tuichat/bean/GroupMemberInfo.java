@@ -1,0 +1,37 @@
+// Stand-in for the IM kit's chat GroupMemberInfo (Tencent TUIKit tuichat): a member of a group, as the IM service lists it.
+package com.tencent.qcloud.tuikit.tuichat.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class GroupMemberInfo {
+    @SerializedName("user_id")
+    private String account;
+    @SerializedName("face_url")
+    private String iconUrl;
+    @SerializedName("name_card")
+    private String nameCard;
+    @SerializedName("remark")
+    private String friendRemark;
+    @SerializedName("nickname")
+    private String nickName;
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getNameCard() {
+        return nameCard;
+    }
+
+    public String getFriendRemark() {
+        return friendRemark;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+}
