@@ -5,14 +5,12 @@ package com.tencent.imsdk.v2;
 import com.google.gson.annotations.SerializedName;
 
 public class V2TIMFriendInfo {
-    @SerializedName("user_id")
+    @SerializedName("im_id")
     private String userID;
     @SerializedName("nickname")
     private String nickName;
-    @SerializedName("face_url")
+    @SerializedName("headimg")
     private String faceUrl;
-    @SerializedName("remark")
-    private String friendRemark;
     /** Custom fields of this school's contacts: "1" for a first contact, and the campus short code. */
     @SerializedName("is_first")
     private String isFirst;
@@ -29,10 +27,6 @@ public class V2TIMFriendInfo {
 
     public String getFaceUrl() {
         return faceUrl;
-    }
-
-    public String getFriendRemark() {
-        return friendRemark;
     }
 
     public String getIsFirst() {

@@ -22,7 +22,7 @@ public class V2TIMGroupManager {
                         V2TIMValueCallback<List<V2TIMGroupMemberOperationResult>> callback) {
         Map<String, Object> body = new HashMap<>();
         body.put("group_id", groupID);
-        body.put("members", members);
+        body.put("ids", members);
         if (reason != null) body.put("reason", reason);
         V2TIMManager.getInstance().call(action, body,
                 new TypeToken<List<V2TIMGroupMemberOperationResult>>() {}.getType(), callback);

@@ -34,7 +34,6 @@ public class V2TIMManager {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Gson gson = new Gson();
     private String loginUser;
-    private String userSig;
 
     public static V2TIMManager getInstance() {
         return instance;
@@ -59,13 +58,12 @@ public class V2TIMManager {
     public void login(int sdkAppId, String userId, String userSig, V2TIMValueCallback<Object> callback) {
         Map<String, Object> body = new HashMap<>();
         body.put("sdk_app_id", sdkAppId);
-        body.put("user_id", userId);
+        body.put("im_id", userId);
         body.put("user_sig", userSig);
-        post("login", body, null, new V2TIMValueCallback<JsonElement>() {
+        post("login", body, new V2TIMValueCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data) {
                 loginUser = userId;
-                V2TIMManager.this.userSig = userSig;
                 callback.onSuccess(data);
             }
 
@@ -76,13 +74,15 @@ public class V2TIMManager {
         });
     }
 
-    /** An IM call as the logged-in user: POST {api.base}im/{action}, JSON body, reply envelope {code, msg, data}. */
+    /** An IM call as the logged-in user: POST {api.base}im/{action}, JSON body with im_id, reply envelope {code, msg, data}. */
     public void call(String action, Map<String, Object> body, V2TIMValueCallback<JsonElement> callback) {
         if (loginUser == null) {
             main.post(() -> callback.onError(ERR_NOT_LOGGED_IN, "not logged in"));
             return;
         }
-        post(action, body, userSig, callback);
+        Map<String, Object> withUser = new HashMap<>(body);
+        withUser.put("im_id", loginUser);
+        post(action, withUser, callback);
     }
 
     /** The same call, parsing data as the given type. */
@@ -125,13 +125,9 @@ public class V2TIMManager {
         });
     }
 
-    private void post(String action, Map<String, Object> body, String sig, V2TIMValueCallback<JsonElement> callback) {
+    private void post(String action, Map<String, Object> body, V2TIMValueCallback<JsonElement> callback) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; charset=utf-8");
-        if (sig != null) {
-            headers.put("im-user", loginUser);
-            headers.put("im-sig", sig);
-        }
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         worker.execute(() -> {
             try {

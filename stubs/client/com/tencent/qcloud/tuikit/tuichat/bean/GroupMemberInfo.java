@@ -1,16 +1,15 @@
-// Stand-in for the IM kit's chat GroupMemberInfo (Tencent TUIKit tuichat): a member of a group, as the IM service lists it.
+// Stand-in for the IM kit's chat GroupMemberInfo (Tencent TUIKit tuichat): a member of a group, as the IM service lists
+// it (it gives no name cards or remarks).
 package com.tencent.qcloud.tuikit.tuichat.bean;
 
 import com.google.gson.annotations.SerializedName;
 
 public class GroupMemberInfo {
-    @SerializedName("user_id")
+    @SerializedName("im_id")
     private String account;
-    @SerializedName("face_url")
+    @SerializedName("headimg")
     private String iconUrl;
-    @SerializedName("name_card")
     private String nameCard;
-    @SerializedName("remark")
     private String friendRemark;
     @SerializedName("nickname")
     private String nickName;

@@ -4,6 +4,7 @@ package com.tencent.qcloud.tuikit.tuichat.model;
 
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
@@ -19,21 +20,23 @@ import java.util.Map;
 
 public class ChatProvider {
     private static final String MODULE = "TUIChat";
+    private static final int PAGE = 100;
+    private long markedSeq = -1;
 
-    /** Members of the message's group who have (isRead) or have not read it, count at most, from nextSeq on. */
+    /** Members of the message's group who have (isRead) or have not read it: count of them, from nextSeq on. */
     public void getGroupMessageReadMembers(TUIMessageBean message, boolean isRead, int count, long nextSeq,
                                            IUIKitCallback<GroupMessageReadMembersInfo> callback) {
         Map<String, Object> body = new HashMap<>();
-        body.put("message_id", message.getId());
-        body.put("read", isRead);
-        body.put("count", count);
-        body.put("offset", nextSeq);
-        V2TIMManager.getInstance().call("message_read_members", body,
-                new TypeToken<List<GroupMemberInfo>>() {}.getType(),
-                new Result<List<GroupMemberInfo>>(callback == null ? null : new IUIKitCallback<List<GroupMemberInfo>>() {
+        body.put("msg_id", message.getId());
+        V2TIMManager.getInstance().call("read_receipts", body,
+                new TypeToken<Map<String, List<GroupMemberInfo>>>() {}.getType(),
+                new Result<Map<String, List<GroupMemberInfo>>>(new IUIKitCallback<Map<String, List<GroupMemberInfo>>>() {
                     @Override
-                    public void onSuccess(List<GroupMemberInfo> data) {
-                        callback.onSuccess(new GroupMessageReadMembersInfo(data));
+                    public void onSuccess(Map<String, List<GroupMemberInfo>> data) {
+                        List<GroupMemberInfo> members = data.get(isRead ? "read" : "unread");
+                        int from = (int) Math.min(nextSeq, members.size());
+                        callback.onSuccess(new GroupMessageReadMembersInfo(
+                                new ArrayList<>(members.subList(from, Math.min(members.size(), from + count)))));
                     }
 
                     @Override
@@ -43,14 +46,26 @@ public class ChatProvider {
                 }));
     }
 
-    /** The conversation's messages, oldest first; asking for them marks them read by the user. */
+    /** The conversation's latest messages, oldest first; new ones from others are then marked read. */
     public void loadMessages(String chatId, boolean isGroup, IUIKitCallback<List<TUIMessageBean>> callback) {
-        V2TIMManager.getInstance().call("messages", chat(chatId, isGroup), new Result<JsonElement>(new IUIKitCallback<JsonElement>() {
+        Map<String, Object> body = new HashMap<>();
+        body.put("conv_id", convId(chatId, isGroup));
+        body.put("count", PAGE);
+        V2TIMManager.getInstance().call("messages", body, new Result<JsonElement>(new IUIKitCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data) {
                 List<TUIMessageBean> messages = new ArrayList<>();
+                long newest = -1;
                 for (JsonElement element : data.getAsJsonArray()) {
-                    messages.add(TUIMessageBean.fromJson(element.getAsJsonObject()));
+                    TUIMessageBean message = TUIMessageBean.fromJson(element.getAsJsonObject());
+                    messages.add(message);
+                    newest = Math.max(newest, element.getAsJsonObject().get("seq").getAsLong());
+                }
+                if (newest > markedSeq) {
+                    markedSeq = newest;
+                    Map<String, Object> read = new HashMap<>();
+                    read.put("conv_id", convId(chatId, isGroup));
+                    V2TIMManager.getInstance().call("mark_read", read, new Result<JsonElement>(null));
                 }
                 callback.onSuccess(messages);
             }
@@ -63,7 +78,7 @@ public class ChatProvider {
     }
 
     public void sendText(String chatId, boolean isGroup, String text, IUIKitCallback<JsonElement> callback) {
-        Map<String, Object> body = chat(chatId, isGroup);
+        Map<String, Object> body = to(chatId, isGroup);
         body.put("type", "text");
         body.put("text", text);
         V2TIMManager.getInstance().call("send", body, new Result<>(callback));
@@ -74,7 +89,7 @@ public class ChatProvider {
         V2TIMManager.getInstance().upload(picture, token, new Result<String>(new IUIKitCallback<String>() {
             @Override
             public void onSuccess(String url) {
-                Map<String, Object> body = chat(chatId, isGroup);
+                Map<String, Object> body = to(chatId, isGroup);
                 body.put("type", "image");
                 body.put("url", url);
                 V2TIMManager.getInstance().call("send", body, new Result<>(callback));
@@ -87,10 +102,14 @@ public class ChatProvider {
         }));
     }
 
-    private static Map<String, Object> chat(String chatId, boolean isGroup) {
+    private static String convId(String chatId, boolean isGroup) {
+        return (isGroup ? "group_" : "c2c_") + chatId;
+    }
+
+    private static Map<String, Object> to(String chatId, boolean isGroup) {
         Map<String, Object> body = new HashMap<>();
-        body.put("chat_id", chatId);
-        body.put("group", isGroup);
+        body.put("to", chatId);
+        body.put("conv_type", isGroup ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C);
         return body;
     }
 

@@ -27,7 +27,6 @@ public class ContactItemBean {
 
     public ContactItemBean covertTIMFriend(V2TIMFriendInfo friendInfo) {
         id = friendInfo.getUserID();
-        remark = friendInfo.getFriendRemark();
         nickName = friendInfo.getNickName() == null || friendInfo.getNickName().isEmpty() ? id : friendInfo.getNickName();
         avatarUrl = friendInfo.getFaceUrl();
         isFirst = friendInfo.getIsFirst();

@@ -76,11 +76,11 @@ public class ContactPresenter {
                 for (JsonElement element : data.getAsJsonArray()) {
                     JsonObject o = element.getAsJsonObject();
                     if (members) {
-                        String id = text(o, "user_id");
+                        String id = text(o, "im_id");
                         if (isForCall && id.equals(V2TIMManager.getInstance().getLoginUser())) continue;
-                        beans.add(new ContactItemBean(id, text(o, "nickname"), text(o, "face_url")));
+                        beans.add(new ContactItemBean(id, text(o, "nickname"), text(o, "headimg")));
                     } else {
-                        ContactItemBean bean = new ContactItemBean(text(o, "group_id"), text(o, "name"), text(o, "face_url"));
+                        ContactItemBean bean = new ContactItemBean(text(o, "group_id"), text(o, "title"), text(o, "headimg"));
                         bean.setRemark(bean.getNickName());
                         bean.setGroup(true);
                         bean.setGroupType(text(o, "type"));

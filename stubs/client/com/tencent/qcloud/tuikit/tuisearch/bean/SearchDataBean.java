@@ -1,23 +1,32 @@
 // Stand-in for the IM kit's SearchDataBean (Tencent TUIKit tuisearch): a conversation whose messages match a keyword.
 package com.tencent.qcloud.tuikit.tuisearch.bean;
 
-import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 public class SearchDataBean {
-    /** The conversation id: the group's id, or the other person's for a one-to-one chat. */
-    @SerializedName("chat_id")
-    private String groupID;
-    @SerializedName("group")
-    private boolean isGroup;
-    @SerializedName("title")
-    private String title;
-    /** How many messages match, as a line of text. */
-    @SerializedName("sub_title")
-    private String subTitle;
-    @SerializedName("face_url")
-    private String iconPath;
-    @SerializedName("group_type")
-    private String groupType;
+    /** The conversation's id: the group's id, or the other person's for a one-to-one chat. */
+    private final String groupID;
+    private final boolean isGroup;
+    private final String title;
+    /** The latest matching message. */
+    private final String subTitle;
+    private final String iconPath;
+    private final String groupType;
+
+    /** From a conversation of the IM service and its latest matching message. */
+    public SearchDataBean(JsonObject conversation, String match) {
+        groupID = text(conversation.get("peer"));
+        isGroup = conversation.get("conv_type").getAsInt() == 2;
+        title = text(conversation.get("title"));
+        subTitle = match;
+        iconPath = text(conversation.get("headimg"));
+        groupType = text(conversation.get("group_type"));
+    }
+
+    private static String text(JsonElement element) {
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
 
     public String getGroupID() {
         return groupID;

@@ -7,28 +7,26 @@ import java.io.Serializable;
 
 public abstract class TUIMessageBean implements Serializable {
     private String id;
-    private String chatId;
-    private boolean isGroup;
+    private long seq;
     private String sender;
     private String nickName;
-    private String faceUrl;
     private long messageTime;
     private long readCount;
     private long unreadCount;
+    private boolean isPeerRead;
     private String extra;
 
     /** A message of the IM service's JSON: a text or a picture. */
     public static TUIMessageBean fromJson(JsonObject o) {
         TUIMessageBean bean = "image".equals(text(o, "type")) ? new ImageMessageBean(text(o, "url")) : new TextMessageBean();
-        bean.id = text(o, "id");
-        bean.chatId = text(o, "chat_id");
-        bean.isGroup = o.has("group") && o.get("group").getAsBoolean();
-        bean.sender = text(o, "sender");
-        bean.nickName = text(o, "nickname");
-        bean.faceUrl = text(o, "face_url");
+        bean.id = text(o, "msg_id");
+        bean.seq = o.get("seq").getAsLong();
+        bean.sender = text(o, "from");
+        bean.nickName = text(o, "from_nickname");
         bean.messageTime = o.get("time").getAsLong();
         bean.readCount = o.has("read_count") ? o.get("read_count").getAsLong() : 0;
         bean.unreadCount = o.has("unread_count") ? o.get("unread_count").getAsLong() : 0;
+        bean.isPeerRead = o.has("is_peer_read") && !o.get("is_peer_read").isJsonNull() && o.get("is_peer_read").getAsBoolean();
         bean.extra = text(o, "text");
         return bean;
     }
@@ -41,12 +39,8 @@ public abstract class TUIMessageBean implements Serializable {
         return id;
     }
 
-    public String getChatId() {
-        return chatId;
-    }
-
-    public boolean isGroup() {
-        return isGroup;
+    public long getSeq() {
+        return seq;
     }
 
     public String getSender() {
@@ -55,10 +49,6 @@ public abstract class TUIMessageBean implements Serializable {
 
     public String getNickName() {
         return nickName == null || nickName.isEmpty() ? sender : nickName;
-    }
-
-    public String getFaceUrl() {
-        return faceUrl;
     }
 
     /** Seconds. */
@@ -72,6 +62,11 @@ public abstract class TUIMessageBean implements Serializable {
 
     public long getUnreadCount() {
         return unreadCount;
+    }
+
+    /** One-to-one: whether the other person has read it. */
+    public boolean isPeerRead() {
+        return isPeerRead;
     }
 
     public String getExtra() {

@@ -214,7 +214,7 @@ open class TUIC2CChatActivity : BaseLightActivity() {
             view.findViewById<TextView>(R.id.msg_read_state).apply {
                 visibility = if (self) View.VISIBLE else View.GONE
                 text = when {
-                    !isGroup -> getString(if (message.readCount > 0) R.string.im_read else R.string.im_unread)
+                    !isGroup -> getString(if (message.isPeerRead) R.string.im_read else R.string.im_unread)
                     message.unreadCount == 0L -> getString(R.string.im_all_read)
                     else -> getString(R.string.someone_unread, message.unreadCount)
                 }

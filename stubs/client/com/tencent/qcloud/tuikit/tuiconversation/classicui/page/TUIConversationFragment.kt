@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.sx.core.image.ImageLoader
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.component.fragments.BaseFragment
@@ -62,14 +63,15 @@ class TUIConversationFragment : BaseFragment() {
     }
 
     private fun toInfo(o: JsonObject) = ConversationInfo().apply {
-        fun text(key: String) = o.get(key)?.takeUnless { it.isJsonNull }?.asString
-        id = text("chat_id")
-        isGroup = o.get("group").asBoolean
-        title = text("title") ?: id
-        iconPath = text("face_url")
-        groupType = text("group_type")
-        lastMessage = text("last_message")
-        lastMessageTime = o.get("last_time")?.asLong ?: 0
+        fun JsonObject.text(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString
+        id = o.text("peer")
+        isGroup = o.get("conv_type").asInt == V2TIMConversation.V2TIM_GROUP
+        title = o.text("title") ?: id
+        iconPath = o.text("headimg")
+        groupType = o.text("group_type")
+        val last = o.getAsJsonObject("last_message")
+        lastMessage = if (last?.text("type") == "image") getString(R.string.im_picture_message) else last?.text("text")
+        lastMessageTime = o.get("time")?.asLong ?: 0
         unRead = o.get("unread")?.asInt ?: 0
     }
 
