@@ -196,10 +196,10 @@ open class TUIC2CChatActivity : BaseLightActivity() {
                 text = message.nickName + "  " + DateTimeUtil.getTimeFormatText(Date(message.messageTime * 1000))
                 setOnClickListener { openProfile(message.sender, message.nickName) }
             }
-            val text = view.findViewById<TextView>(R.id.msg_text)
+            val body = view.findViewById<TextView>(R.id.msg_text)
             val image = view.findViewById<ImageView>(R.id.msg_image)
             if (message is ImageMessageBean) {
-                text.visibility = View.GONE
+                body.visibility = View.GONE
                 image.visibility = View.VISIBLE
                 ImageLoader.loadImage(image, message.dataPath)
                 image.setOnLongClickListener {
@@ -208,8 +208,8 @@ open class TUIC2CChatActivity : BaseLightActivity() {
                 }
             } else {
                 image.visibility = View.GONE
-                text.visibility = View.VISIBLE
-                text.text = message.extra
+                body.visibility = View.VISIBLE
+                body.text = message.extra
             }
             view.findViewById<TextView>(R.id.msg_read_state).apply {
                 visibility = if (self) View.VISIBLE else View.GONE
