@@ -23,7 +23,7 @@ import com.sx.architecture.common.preference.NormalSetting
 import com.sx.architecture.common.service.IHomeService
 import com.sx.core.image.ImageLoader
 import com.sx.mutimedia.activity.SelectMediaActivity
-import com.sx.mutimedia.bean.MediaBean
+import com.sx.architecture.common.bean.MediaBean
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuicore.component.TitleBarLayout

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.Observable;
 import com.tencent.qcloud.tuicore.component.imageEngine.impl.GlideEngine;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.tuicontact.R;
@@ -294,7 +295,7 @@ public class MyStartGroupFragment extends Fragment {
         for (GroupMemberInfo it : mMembers) {
             userIds.add(it.getAccount());
         }
-        LiveEventBus.Observable<Set<String>> stringAnyObserver = LiveEventBus.get("test");
+        Observable<Set<String>> stringAnyObserver = LiveEventBus.get("test");
         stringAnyObserver.post(userIds);
     }
 
@@ -306,7 +307,7 @@ public class MyStartGroupFragment extends Fragment {
         for (GroupMemberInfo it : mMembers) {
             userIds.add(it.getAccount());
         }
-        LiveEventBus.Observable<Set<String>> stringAnyObserver = LiveEventBus.get("on");
+        Observable<Set<String>> stringAnyObserver = LiveEventBus.get("on");
         stringAnyObserver.post(userIds);
     }
 
