@@ -1,27 +1,35 @@
 package com.tencent.qcloud.tuikit
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback
 import com.tencent.qcloud.tuikit.ImTestSupport.find
 import com.tencent.qcloud.tuikit.ImTestSupport.signIn
 import com.tencent.qcloud.tuikit.ImTestSupport.startNext
 import com.tencent.qcloud.tuikit.ImTestSupport.texts
 import com.tencent.qcloud.tuikit.ImTestSupport.waitUntil
 import com.tencent.qcloud.tuikit.tuichat.R
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.MessageDetailActivity
+import com.tencent.qcloud.tuikit.tuichat.model.ChatProvider
 import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ContactStartChatUtils
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment
 import com.waisgc.server.TestServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** I3 chat between two users in turn (with the conversation list). */
+/** I3 chat between two users in turn (with the conversation list), a group message; I4 who has read it. */
 @RunWith(RobolectricTestRunner::class)
 class ImJobsTest {
     @Before
@@ -64,5 +72,39 @@ class ImJobsTest {
         val again = startNext() as FragmentActivity
         waitUntil("the answer") { "Thank you, we will come" in texts(again.window.decorView) }
         assertTrue(again.getString(R.string.im_read) in texts(again.window.decorView))
+    }
+
+    private fun groupMessages(provider: ChatProvider): List<TUIMessageBean> {
+        var messages: List<TUIMessageBean>? = null
+        provider.loadMessages("g_class3a", true, object : IUIKitCallback<List<TUIMessageBean>> {
+            override fun onSuccess(data: List<TUIMessageBean>) {
+                messages = data
+            }
+        })
+        waitUntil("the group's messages") { messages != null }
+        return messages!!
+    }
+
+    @Test
+    fun groupMessageReachesMembersAndTheSenderSeesWhoRead() {
+        signIn("anna.lee@was.test", "teacher123", "2")
+        ChatProvider().sendText("g_class3a", true, "Bring a hat", null)
+        waitUntil("the message sent") { groupMessages(ChatProvider()).any { it.extra == "Bring a hat" } }
+
+        signIn("13800000001", "parent123", "1")
+        assertTrue(groupMessages(ChatProvider()).any { it.extra == "Bring a hat" && it.nickName == "Anna Lee" })
+
+        // as the chat page opens it from the message's read state: of Ben Wang, Emma's and Mia's parents one has read it
+        signIn("anna.lee@was.test", "teacher123", "2")
+        val message = groupMessages(ChatProvider()).last()
+        val detail = Robolectric.buildActivity(MessageDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MessageDetailActivity::class.java).putExtra("message", message)).setup().get()
+        val screen = detail.window.decorView
+        waitUntil("the unread members") { texts(screen).containsAll(listOf("Ben Wang", "Mia Liu's mother")) }
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Bring a hat",
+            detail.getString(R.string.someone_unread, 2L), detail.getString(R.string.someone_has_read, 1L))))
+        assertFalse("Emma Chen's father" in texts(screen))
+        detail.findViewById<ViewPager2>(R.id.view_pager2).currentItem = 1
+        waitUntil("the reader") { "Emma Chen's father" in texts(screen) }
     }
 }
