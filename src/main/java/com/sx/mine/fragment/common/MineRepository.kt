@@ -1,5 +1,6 @@
 package com.sx.mine.fragment.common
 
+import com.sx.architecture.common.CommonNetApi
 import com.sx.architecture.common.bean.AddressBean
 import com.sx.architecture.common.bean.BasePageBean
 import com.sx.architecture.common.bean.BootstrapPic
@@ -38,22 +39,25 @@ import retrofit2.http.Body
  */
 class MineRepository : RealBaseRepository() {
 
-    suspend fun bootstrapPic(): ApiResponse<List<BootstrapPic>> {
-        return executeHttp { MineNetApi.ready.bootstrapPic() }
+    suspend fun bootstrapPic(): ApiResponse<MutableList<BootstrapPic>> {
+        return executeHttp { MineNetApi.ready.getBootstrapPic() }
     }
 
     suspend fun logout(): ApiResponse<String> {
         return executeHttp { MineNetApi.ready.logout() }
     }
 
+    /**用户信息*/
     suspend fun getMineUserInfo(): ApiResponse<UserAllInfoBean> {
         return executeHttp { MineNetApi.ready.getMineUserInfo() }
     }
 
+    /**我的空间信息*/
     suspend fun getMineZoneUserInfo(): ApiResponse<UserAllInfoBean> {
         return executeHttp { MineNetApi.ready.getMineZoneUserInfo() }
     }
 
+    /**获取他人中心信息*/
     suspend fun getOtherZoneUserInfo(uid: String): ApiResponse<UserAllInfoBean> {
         return executeHttp { MineNetApi.ready.getOtherZoneUserInfo(uid) }
     }
@@ -66,65 +70,82 @@ class MineRepository : RealBaseRepository() {
         return executeHttp { MineNetApi.ready.getUserFans(uid, page, size) }
     }
 
+    //获取收藏列表
     suspend fun getCollectionList(map: RequestBody): ApiResponse<CollectionListBean> {
-        return executeHttp { MineNetApi.ready.getCollectionList(map) }
+        return executeHttp { MineNetApi.ready.getCollectionList(map, NormalSetting.getTypePath()) }
     }
 
+    /**文件列表*/
     suspend fun getFileList(map: RequestBody):ApiResponse<FileListBean>{
-        return executeHttp { MineNetApi.ready.getFileList(map) }
+        return executeHttp { MineNetApi.ready.getFileList(map, NormalSetting.getTypePath()) }
     }
+    /**群组列表*/
     suspend fun getGroupList(map: RequestBody): ApiResponse<GroupListBean>{
         return executeHttp { MineNetApi.ready.getGroupList(map) }
     }
 
+    /**群的成员*/
     suspend fun getGroupMemberList(map: RequestBody):ApiResponse<GroupListBean>{
         return executeHttp { MineNetApi.ready.getGroupMemberList(map) }
     }
 
+    //取消收藏
     suspend fun deleteCollect(map:RequestBody):ApiResponse<Any>{
-        return executeHttp { MineNetApi.ready.deleteCollect(map) }
+        return executeHttp { MineNetApi.ready.deleteCollect(map, NormalSetting.getTypePath()) }
     }
     suspend fun getUserStars(uid: String, page: Int, size: Int): ApiResponse<UserSimpleInfoListBean> {
         return executeHttp { MineNetApi.ready.getUserStars(uid, page, size) }
     }
 
+    /**主页获取个人信息和待付款数量信息,*/
     suspend fun getSettingUserInfo(): ApiResponse<UserInfo> {
         return executeHttp { MineNetApi.ready.getSettingUserInfo() }
     }
 
+    //获取公共配置信息
     suspend fun getConfigInfo(body: RequestBody): ApiResponse<ConfigInfoBean> {
         return executeHttp { MineNetApi.ready.getConfigInfo(body) }
     }
 
+    //获取校园列表
     suspend fun getCampusList(body: RequestBody): ApiResponse<CampusBean> {
         return executeHttp { MineNetApi.ready.getCampusList(body) }
     }
 
 
+    /**获取证明文件列表接口*/
     suspend fun getPolicyList(body: RequestBody): ApiResponse<PolicyBean> {
-        return executeHttp { MineNetApi.ready.getPolicyList(body) }
+        // Only an exact, case-sensitive "teacher" gets common_v2; every other typePath gets
+        // parents_v2.
+        val type = if (NormalSetting.getTypePath() == "teacher") "common_v2" else "parents_v2"
+        return executeHttp { MineNetApi.ready.getPolicyList(body, type) }
     }
 
+    /**获取文件详情接口*/
     suspend fun getPolicyInfo(body: RequestBody): ApiResponse<PolicyInfoBean> {
         return executeHttp { MineNetApi.ready.getPolicyInfo(body) }
     }
 
+    //获取联系人列表
     /**
      * getContactBean and getContactList both decode into ContactBean but hit different service
      * methods.
      */
     suspend fun getContactBean(body: RequestBody): ApiResponse<ContactBean> {
-        return executeHttp { MineNetApi.ready.getContactBean(body) }
+        return executeHttp { MineNetApi.ready.getUserList(body) }
     }
 
+    /**联系人列表*/
     suspend fun getContactList(body: RequestBody): ApiResponse<ContactBean> {
         return executeHttp { MineNetApi.ready.getContactList(body) }
     }
 
+    //获取孩子列表
     suspend fun getChilds(body: RequestBody): ApiResponse<StudentInfo> {
-        return executeHttp { MineNetApi.ready.getChilds(body) }
+        return executeHttp { MineNetApi.ready.getChilds(body, NormalSetting.getTypePath()) }
     }
 
+    /**获取家长信息接口*/
     suspend fun getMyParentInfo(body: RequestBody): ApiResponse<ParentInfoBean> {
         return executeHttp { MineNetApi.ready.getMyParentInfo(body) }
     }
@@ -138,13 +159,15 @@ class MineRepository : RealBaseRepository() {
 
 
     suspend fun unBindWx(body: RequestBody): ApiResponse<Any> {
-        return executeHttp { MineNetApi.ready.unBindWx(body) }
+        return executeHttp { MineNetApi.ready.unBindWx(body, NormalSetting.getTypePath()) }
     }
 
+    /**家庭信息*/
     suspend fun getFamily(body: RequestBody): ApiResponse<FamilyInfo> {
         return executeHttp { MineNetApi.ready.getFamily(body) }
     }
 
+    /**家长查看子女接口*/
     /**
      * The parent-side variants return the same StudentInfo and FamilyInfo types as getChilds and
      * getFamily, so the result type alone does not show which endpoint produced a value.
@@ -153,6 +176,7 @@ class MineRepository : RealBaseRepository() {
         return executeHttp { MineNetApi.ready.getParentsChilds(body) }
     }
 
+    /**获取家长家庭状况信息接口*/
     suspend fun getParentsFamily(body: RequestBody): ApiResponse<FamilyInfo> {
         return executeHttp { MineNetApi.ready.getParentsFamily(body) }
     }
@@ -161,19 +185,23 @@ class MineRepository : RealBaseRepository() {
         return executeHttp { MineNetApi.ready.getTeacherInfo(body) }
     }
 
+    //获取老师个人信息
     suspend fun getCommonTeacherInfo(body: RequestBody): ApiResponse<StudentInfo> {
         return executeHttp { MineNetApi.ready.getCommonTeacherInfo(body) }
     }
 
 
+    /**在校老师查看指定学生信息(我的学生信息)*/
     suspend fun getParentInfo(body: RequestBody): ApiResponse<StudentInfo> {
         return executeHttp { MineNetApi.ready.getParentInfo(body) }
     }
 
+    //获取关于我们
     suspend fun getAboutUs(): ApiResponse<AboutUs> {
         return executeHttp { MineNetApi.ready.getAboutUs() }
     }
 
+    //更新用户信息
     suspend fun updateUser(map: RequestBody): ApiResponse<UserAwardUpdateBean> {
         return executeHttp { MineNetApi.ready.updateUser(map) }
     }
@@ -184,37 +212,40 @@ class MineRepository : RealBaseRepository() {
         return executeHttp { MineNetApi.ready.addFeedback(mao, NormalSetting.getTypePath()) }
     }
 
+    //投诉
     suspend fun complaints(mao: RequestBody): ApiResponse<Any> {
-        return executeHttp { MineNetApi.ready.complaints(mao) }
+        return executeHttp { MineNetApi.ready.complaints(mao, NormalSetting.getTypePath()) }
     }
 
     suspend fun addCollectDir(mao: RequestBody): ApiResponse<Any> {
-        // Also sends the raw role path. Updating, renaming and deleting collect dirs take no path,
-        // so only creation depends on the role.
+        // Also sends the raw role path, as renaming and deleting collect dirs do.
         return executeHttp {   MineNetApi.ready.addCollectDir(mao, NormalSetting.getTypePath()) }
     }
 
     suspend fun updateCollectDir(mao: RequestBody): ApiResponse<Any> {
-        return executeHttp { MineNetApi.ready.updateCollectDir(mao) }
+        return executeHttp { MineNetApi.ready.updateCollectDir(mao, NormalSetting.getTypePath()) }
     }
 
+    // 删除收藏夹目录
     suspend fun delCollectDirName(mao: RequestBody): ApiResponse<Any> {
-        return executeHttp { MineNetApi.ready.delCollectDirName(mao) }
+        return executeHttp { MineNetApi.ready.delCollectDirName(mao, NormalSetting.getTypePath()) }
     }
 
    suspend fun updateMemberHeadimg(mao: RequestBody): ApiResponse<Any> {
-        return executeHttp { MineNetApi.ready.updateMemberHeadimg(mao) }
+        return executeHttp { MineNetApi.ready.updateMemberHeadimg(mao, NormalSetting.getTypePath()) }
     }
 
 
 
+    //创建群组
     suspend fun crateGroup(mao: RequestBody): ApiResponse<Any> {
         return executeHttp { MineNetApi.ready.crateGroup(mao) }
     }
 
     suspend fun toAddCollectTeacherNotice(map: RequestBody):ApiResponse<Any>{
-       return executeHttp { MineNetApi.ready.toAddCollectTeacherNotice(map) }
+       return executeHttp { MineNetApi.ready.toAddCollectTeacherNotice(map, NormalSetting.getTypePath()) }
     }
+    //实名认证
     /**
      * name and idCard are sent as plain arguments with no local trimming or format check.
      */
@@ -222,6 +253,7 @@ class MineRepository : RealBaseRepository() {
         return executeHttp { MineNetApi.ready.verifyRealName(name, idCard) }
     }
 
+    //删除浏览足迹
     /**
      * ids travels as a single string, so the caller must build any multi-id format.
      * clearRecentViews takes no ids.
@@ -234,6 +266,7 @@ class MineRepository : RealBaseRepository() {
         return executeHttp { MineNetApi.ready.clearRecentViews() }
     }
 
+    /**帮助中心列表*/
     /**
      * time is passed as an opaque string, and its format is whatever the caller supplies.
      */
@@ -241,6 +274,7 @@ class MineRepository : RealBaseRepository() {
         return executeHttp { MineNetApi.ready.getHelpList(id, page, size, time) }
     }
 
+    //注销账号
     /**
      * userLogoff takes a request body and is a different service call from logout, which takes
      * none.
@@ -265,6 +299,7 @@ class MineRepository : RealBaseRepository() {
         return executeHttp { MineNetApi.ready.deleteInformation(id) }
     }
 
+    //删除动态
     suspend fun deletedynamic(id: String): ApiResponse<Any> {
         return executeHttp { MineNetApi.ready.deletedynamic(id) }
     }
@@ -273,18 +308,22 @@ class MineRepository : RealBaseRepository() {
         return executeHttp { MineNetApi.ready.star(id, action) }
     }
 
+    /**知识详情*/
     suspend fun getKnowledgeDetail(id: String): ApiResponse<KnowledgeBean> {
         return executeHttp { MineNetApi.ready.getKnowledgeDetail(id) }
     }
 
+    //获取收货地址列表
     suspend fun getAddressList(page: Int, size: Int): ApiResponse<BasePageBean<AddressBean>> {
         return executeHttp { MineNetApi.ready.getAddressList(page, size) }
     }
 
-    suspend fun getHelpCenterHome(): ApiResponse<List<HelpBean>> {
+    /**帮助中心首页*/
+    suspend fun getHelpCenterHome(): ApiResponse<MutableList<HelpBean>> {
         return executeHttp { MineNetApi.ready.getHelpCenterHome() }
     }
 
+    //编辑收货地址
     suspend fun editAddress(map: RequestBody): ApiResponse<Any> {
         return executeHttp { MineNetApi.ready.editAddress(map) }
     }
@@ -295,11 +334,14 @@ class MineRepository : RealBaseRepository() {
 
 
 
+    /**
+     * 文件介绍:获取帮助和反馈界面的接口
+     */
     suspend fun getQuestions(typeId: String): ApiResponse<BasePageBean<HelpBean.HelpItem>> {
         return executeHttp { MineNetApi.ready.getQuestions(typeId) }
     }
 
-    suspend fun searchQuestions(questionContent: String): ApiResponse<List<HelpBean.HelpItem>> {
+    suspend fun searchQuestions(questionContent: String): ApiResponse<MutableList<HelpBean.HelpItem>> {
         return executeHttp { MineNetApi.ready.searchQuestions(questionContent) }
     }
 
@@ -312,9 +354,10 @@ class MineRepository : RealBaseRepository() {
     }
 
     suspend fun getVersion(@Body map: RequestBody): ApiResponse<VersionBean> {
-        return executeHttp { MineNetApi.ready.getVersion(map) }
+        return executeHttp { CommonNetApi.ready.getVersion(map) }
     }
 
+    //获取群组列表
     /**
      * geGroupList and getGroupList are separate service calls that share GroupListBean. Changing
      * one does not touch the other.
@@ -323,15 +366,18 @@ class MineRepository : RealBaseRepository() {
         return executeHttp { MineNetApi.ready.geGroupList(map) }
     }
 
+    //获取群组管理列表
     suspend fun geGroupManagerList(@Body map: RequestBody): ApiResponse<GroupManagerBean> {
         return executeHttp { MineNetApi.ready.geGroupManagerList(map) }
     }
 
+    /**获取支付弹窗信息接口*/
     suspend fun getPayDialog(body: RequestBody): ApiResponse<PaymentDialogBean> {
         return executeHttp { MineNetApi.ready.getPayDialog(body) }
     }
 
 
+    /**意见反馈列表*/
     suspend fun getFeedbackList(@Body map: RequestBody): ApiResponse<FeedBackListBean> {
         // Teachers and parents use different feedback paths
         val typePath = if (NormalSetting.getTypePath() == "teacher") "teacher_v2" else "parents_v2"
