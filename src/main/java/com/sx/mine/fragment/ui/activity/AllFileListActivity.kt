@@ -207,9 +207,9 @@ class AllFileListActivity : BaseTitleBarActivity<ActivityAllFileListBinding>() {
                                 1,
                                 0,
                                 3,
-                                selectListener = object : SelectMediaActivity.OnMediaSelectListener {
+                                listener = object : SelectMediaActivity.OnMediaSelectListener {
                                     override fun onSelected(data: ArrayList<MediaBean>) {
-                                        viewModel.setHelpPhoto(data)
+                                        viewModel.helpPhoto = data
                                         // A null result skips the collect call, so neither the
                                         // list refresh nor the toast happens.
                                         viewModel.uploadPhoto(3) {
@@ -241,9 +241,9 @@ class AllFileListActivity : BaseTitleBarActivity<ActivityAllFileListBinding>() {
                                 1,
                                 0,
                                 0,
-                                selectListener = object : SelectMediaActivity.OnMediaSelectListener {
+                                listener = object : SelectMediaActivity.OnMediaSelectListener {
                                     override fun onSelected(data: ArrayList<MediaBean>) {
-                                        viewModel.setHelpPhoto(data)
+                                        viewModel.helpPhoto = data
                                         viewModel.uploadPhoto(0) {
                                             it?.let { mediaBean_ ->
                                                 viewModel.toAddCollectTeacherNotice(

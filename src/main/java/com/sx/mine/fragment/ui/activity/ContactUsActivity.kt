@@ -62,7 +62,7 @@ class ContactUsActivity:BaseTitleBarActivity<ActivityContactUsBinding>(),OnItemC
         })
         // Teachers get a campus picker in the title bar and load the campus list first. Their
         // contacts load later for the first campus. Everyone else loads contacts directly.
-        if (NormalSetting.typePath.equals("teacher")) {
+        if (NormalSetting.getTypePath().equals("teacher")) {
             rightTitle = getString(R.string.campus)
             mViewModel.getCampusList()
         } else {
@@ -103,13 +103,13 @@ class ContactUsActivity:BaseTitleBarActivity<ActivityContactUsBinding>(),OnItemC
                     rightTitle = bean.list!![0].short_code
                     list = bean.list
                     bean.list?.let { listdata ->
-                        listdata[0].select = true
+                        listdata[0].isSelect = true
                     }
                     mViewModel.getContactList(bean.list!![0].code)
                     mutableList.clear()
                     bean.list?.let { dataList ->
                         dataList.forEach {
-                            mutableList.add(it.short_code)
+                            mutableList.add(it.short_code ?: "")
                         }
                     }
 

@@ -29,9 +29,9 @@ class FileCollectionActivity : BaseTitleBarActivity<ActivityFileCollectionBindin
     internal val viewModel: StaffMineViewModel by viewModels()
 
     private val collectionAdapter by lazy {
-        CollectionAdapter(listener = { iPosition, isSelect ->
+        CollectionAdapter(checkPosition = { iPosition, isSelect ->
 
-        }, deleteClickListener = { name, id ->
+        }, update = { name, id ->
             viewModel.drid = id
             UpdateFileTagDialog.Builder(this)
                 .setName(name)
@@ -60,7 +60,7 @@ class FileCollectionActivity : BaseTitleBarActivity<ActivityFileCollectionBindin
             // editing.
             if (isEdit) {
                 isEdit = !isEdit
-                collectionAdapter.setEdit(isEdit)
+                collectionAdapter.isEdit = isEdit
                 collectionAdapter.notifyDataSetChanged()
                 // In edit mode, delete and select-all are shown and manage/new are hidden. Outside
                 // edit mode this is reversed.
@@ -104,7 +104,7 @@ class FileCollectionActivity : BaseTitleBarActivity<ActivityFileCollectionBindin
             // Each refresh sets new data on the adapter, so edit mode and the edit-mode toolbar
             // are applied again to keep the screen in edit mode after a reload.
             if (isEdit) {
-                collectionAdapter.setEdit(isEdit)
+                collectionAdapter.isEdit = isEdit
                 collectionAdapter.notifyDataSetChanged()
                 contentBinding.tvDelete.visibility = if (isEdit) View.VISIBLE else View.GONE
                 contentBinding.tvManager.visibility = if (isEdit) View.GONE else View.VISIBLE
@@ -123,9 +123,9 @@ class FileCollectionActivity : BaseTitleBarActivity<ActivityFileCollectionBindin
         // collection, passing its id and title.
         collectionAdapter.setOnItemClickListener { adapter, view, position ->
 
-            if (collectionAdapter.isEdit()) {
+            if (collectionAdapter.isEdit) {
 
-                var selectBean = collectionAdapter.getData()[position]
+                var selectBean = collectionAdapter.data[position]
                 // Only an item explicitly unselected becomes selected; null or true turns it off
                 selectBean.isSelect = selectBean.isSelect == false
                 collectionAdapter.notifyDataSetChanged()
@@ -162,7 +162,7 @@ class FileCollectionActivity : BaseTitleBarActivity<ActivityFileCollectionBindin
         }
         contentBinding.tvManager.setOnClickListener {
             isEdit = !isEdit
-            collectionAdapter.setEdit(isEdit)
+            collectionAdapter.isEdit = isEdit
             collectionAdapter.notifyDataSetChanged()
             contentBinding.tvDelete.visibility = if (isEdit) View.VISIBLE else View.GONE
             contentBinding.tvManager.visibility = if (isEdit) View.GONE else View.VISIBLE
@@ -189,7 +189,7 @@ class FileCollectionActivity : BaseTitleBarActivity<ActivityFileCollectionBindin
                 collectionAdapter.notifyDataSetChanged()
             } else {
                 isEdit = !isEdit
-                collectionAdapter.setEdit(isEdit)
+                collectionAdapter.isEdit = isEdit
                 collectionAdapter.notifyDataSetChanged()
                 contentBinding.tvDelete.visibility = if (isEdit) View.VISIBLE else View.GONE
                 contentBinding.tvManager.visibility = if (isEdit) View.GONE else View.VISIBLE

@@ -62,7 +62,7 @@ class IMInfoActivity : BaseTitleBarActivity<ContactWyImFriendProfileActivityBind
             val group = myGroupAdapter.data.get(position)
             // Only groups with is_auth() == 1 open a group chat; any other value just shows a
             // toast.
-            if (group.is_auth() == 1) {
+            if (group.is_auth == 1) {
                 val info = ConversationInfo()
                 info.id = group.group_id
                 info.isGroup = true
@@ -114,7 +114,7 @@ class IMInfoActivity : BaseTitleBarActivity<ContactWyImFriendProfileActivityBind
             myGroupAdapter.setNewInstance(bean.info?.group_list as MutableList<Group>)
             contentBinding.tvName.text = bean.info?.full_name
             contentBinding.tvTag.text = bean.info?.stu_no
-            if (bean.info.is_first() == 1) {
+            if (bean.info?.is_first == 1) {
                 contentBinding.ivTag.visibility = View.VISIBLE
             } else {
                 contentBinding.ivTag.visibility = View.GONE

@@ -65,11 +65,11 @@ class SchoolPolicyActivity : BaseTitleBarActivity<ActivitySchoolPolicyBinding>()
                 list=it.list
                 // list is the same list as it.list. Marking the first entry selected lets the
                 // picker open with the shown campus already chosen.
-                list?.get(0)?.select=true
+                list?.get(0)?.isSelect=true
                 mViewModel.getPolicyList(it.list!![0].code)
                 mutableList.clear()
                 it.list!!.forEach { k ->
-                    mutableList.add(k.short_code)
+                    mutableList.add(k.short_code ?: "")
                 }
             }
         })

@@ -66,7 +66,7 @@ class SchoolPolicyDetailActivity : BaseTitleBarActivity<ActivitySchoolPolicyDeta
     override fun initData() {
         super.initData()
         mViewModel.getPolicyInfo(id)
-        mViewModel.getPolicyInfoLiveData().observe(this){bean->
+        mViewModel.policyInfoLiveData.observe(this){bean->
             mFilePolicyAdapter.setNewInstance(bean.info?.file as MutableList<FileInfoBean>?)
             // Content containing a paired tag is shown as a page in wbContent. Any other content,
             // including null, goes to tvContent.

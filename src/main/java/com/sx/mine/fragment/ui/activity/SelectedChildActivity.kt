@@ -3,6 +3,7 @@ package com.sx.mine.fragment.ui.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sx.architecture.base.BaseTitleBarActivity
+import com.sx.architecture.common.bean.UserBean
 import com.sx.architecture.common.preference.NormalSetting
 import com.sx.architecture.util.ToastUtils
 import com.sx.core.utils.JsonUtils
@@ -31,7 +32,7 @@ class SelectedChildActivity : BaseTitleBarActivity<ActivitySelectedChildListBind
         setTitleBarBackgroundColor(R.color.button_003D74)
         setPageBackGroundColor(R.color.button_003D74)
 
-        val jsonString =  NormalSetting.getDataString("childList")
+        val jsonString =  NormalSetting.getDataString<UserBean>("childList")
         contentBinding.reView.layoutManager=LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         contentBinding.reView.adapter=childListAdapter
         childListAdapter.setNewInstance(jsonString)

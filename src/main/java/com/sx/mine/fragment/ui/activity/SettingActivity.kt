@@ -73,7 +73,7 @@ class SettingActivity : BaseTitleBarActivity<ActivityUserSettingBinding>() {
         contentBinding.sbSafe.setOnClickListener {
             SexLanguageDialog.Builder(this)
                 .setListener(object : SexLanguageDialog.OnListener {
-                    override fun selectLanguage(language: String?) {
+                    override fun selectLanguage(language: String) {
                        contentBinding.sbSafe.setRightText(language)
                         // The chosen label is compared with the localized R.string.str_yingyu. Any
                         // other choice switches to Locale.CHINA.
@@ -100,7 +100,7 @@ class SettingActivity : BaseTitleBarActivity<ActivityUserSettingBinding>() {
                 .setConfirm(getString(R.string.log_out))
                 .setCancel(getString(R.string.cancel))
                 .setListener(object : MessageDialog.OnListener {
-                    override fun onConfirm(dialog: BaseDialog) {
+                    override fun onConfirm(dialog: BaseDialog?) {
                         ToastUtils.showNormalToast(getString(R.string.logout_success))
                         // The session is cleared before the login screen starts.
                         LoginManager.loginOutSuccess()

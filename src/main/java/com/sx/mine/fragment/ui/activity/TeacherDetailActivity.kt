@@ -84,7 +84,7 @@ class TeacherDetailActivity : BaseTitleBarActivity<ActivityParentDetailBinding>(
         contentBinding.imgAvatar.setOnClickListener {
             SelectedAvatarDialog.Builder(this)
                 .setListener(object : SelectedAvatarDialog.OnListener {
-                    override fun selectToPickure(type: String?) {
+                    override fun selectToPickure(type: String) {
                         //申请存储和相机权限后打开媒体选择页
                         val interceptor = PermissionInterceptor()
                         val list = ArrayList<String>()
@@ -105,13 +105,13 @@ class TeacherDetailActivity : BaseTitleBarActivity<ActivityParentDetailBinding>(
                                     // partial grant does nothing.
                                     SelectMediaActivity.start(
                                         this@TeacherDetailActivity,
-                                        1,objectlistener = object : SelectMediaActivity.OnMediaSelectListener{
+                                        1,listener = object : SelectMediaActivity.OnMediaSelectListener{
                                             override fun onSelected(data: ArrayList<MediaBean>) {
-                                                viewModel.setHelpPhoto(data)
-                                                // The headimg update runs whenever the upload
-                                                // callback fires, even if bean is null; only the
-                                                // avatar refresh depends on a non-null bean.
+                                                viewModel.helpPhoto = data
+                                                // The headimg update sends the uploaded file's URL;
+                                                // only the avatar refresh depends on a non-null bean.
                                                 viewModel.uploadPhoto(0){ bean ->
+                                                    viewModel.fileUrl = bean?.path
                                                     viewModel.updateMemberHeadimg {
                                                         ToastUtils.showNormalToast("头像设置成功")
                                                     }

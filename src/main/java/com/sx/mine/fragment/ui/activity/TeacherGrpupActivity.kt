@@ -127,7 +127,7 @@ class TeacherGrpupActivity : BaseTitleBarActivity<ActivityTeacherGroupBinding>()
                         override fun selectToPickure(type: String) {
                             // The type chosen in the dialog is not passed on, so the picker opens
                             // the same way for every choice.
-                            SelectMediaActivity.start(this@TeacherGrpupActivity, 1, selectType = 0, listener = object :
+                            SelectMediaActivity.start(this@TeacherGrpupActivity, 1, listener = object :
                                 SelectMediaActivity.OnMediaSelectListener {
                                 override fun onSelected(data: ArrayList<MediaBean>) {
                                     val datas = data

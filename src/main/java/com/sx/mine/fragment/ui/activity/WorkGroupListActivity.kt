@@ -36,7 +36,7 @@ class WorkGroupListActivity : BaseTitleBarActivity<ActivityWorkGroupListBinding>
         }
         groupViewModel.getGtpupList(type)
         groupViewModel.groupListBean.observe(this) {
-            if (groupViewModel.getPageNo() == 1) {
+            if (groupViewModel.pageNo == 1) {
                 workTeacherAndPartentGroupAdapter.setNewInstance(it.list as MutableList<GroupListBean>)
             } else {
                 workTeacherAndPartentGroupAdapter.addData(it.list as MutableList<GroupListBean>)

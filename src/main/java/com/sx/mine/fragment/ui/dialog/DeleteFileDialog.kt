@@ -62,7 +62,7 @@ class DeleteFileDialog {
         }
     }
 
-    interface OnListener {
+    fun interface OnListener {
         fun selectLanguage(type: String)
     }
 }

@@ -93,7 +93,7 @@ class AllFileListFragment(var id: String, var type: String) : BaseFragment<Fragm
                 if (ids.isNotEmpty()) {
                     context?.let { ctx ->
                         DeleteFileDialog.Builder(ctx).setTitle(getString(R.string.str_delect_file)).setListener(object : DeleteFileDialog.OnListener {
-                            override fun selectLanguage(type: String?) {
+                            override fun selectLanguage(type: String) {
                                 // After deletion, the buttons go back to the manage state and page
                                 // 1 is reloaded.
                                 viewModel.deleteCollect(ids) {

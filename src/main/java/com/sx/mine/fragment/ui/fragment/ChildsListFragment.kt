@@ -20,7 +20,7 @@ class ChildsListFragment(var imid: String?) : BaseFragment<FragmentChildsListBin
     override fun initData() {
         // A loginType of "1" loads through getParentsChilds, and any other value uses getChilds.
         // Both take the same imid.
-        if (NormalSetting.loginType=="1"){
+        if (NormalSetting.getLoginType()=="1"){
             listModel.getParentsChilds(imid)
         }else{
             listModel.getChilds(imid)

@@ -37,7 +37,7 @@ class FamilyListFragment(var imid:String?):BaseFragment<FragmentFamilyListBindin
         }
 
         var datas = ArrayList<FamilyInfo>()
-        listModel.getFamily().observe(
+        listModel.family.observe(
             this,
         ) { data ->
             data.parent1?.let { datas.add(it) }

@@ -141,7 +141,7 @@ class MineParentFragment : BaseFragment<FragmentMineBinding>() {
 
                     }
 
-                    override fun onError(platform: Int, errorText: String?) {
+                    override fun onError(platform: Int, errorText: String) {
                     }
 
                 })

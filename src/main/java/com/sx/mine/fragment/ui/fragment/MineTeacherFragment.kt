@@ -83,7 +83,7 @@ class MineTeacherFragment : BaseFragment<FragmentTeacherBinding>() {
                 .setConfirm(getString(R.string.log_out))
                 .setCancel(getString(R.string.cancel))
                 .setListener(object : MessageDialog.OnListener {
-                    override fun onConfirm(dialog: BaseDialog) {
+                    override fun onConfirm(dialog: BaseDialog?) {
                         mViewModel.logout {
                             ToastUtils.showNormalToast(getString(R.string.logout_success))
                             LoginManager.loginOutSuccess()
@@ -162,7 +162,7 @@ class MineTeacherFragment : BaseFragment<FragmentTeacherBinding>() {
                     .setConfirm(getString(R.string.confirm))
                     .setCancel(getString(R.string.cancel))
                     .setListener(object : MessageDialog.OnListener {
-                        override fun onConfirm(dialog: BaseDialog) {
+                        override fun onConfirm(dialog: BaseDialog?) {
                             contactUsViewModel.unBindWx()
                         }
                     })

@@ -108,7 +108,7 @@ class WorkGroupListFragment : BaseFragment<FragmentWorkGroupListBinding>() {
             }
         })
         groupViewModel.getGtpupList("1")
-        groupViewModel.getGroupListBean().observe(this) {
+        groupViewModel.groupListBean.observe(this) {
             // Assumes the delivered list is mutable; the cast throws otherwise.
             sourceData = it.list as MutableList<GroupListBean>
             // Stored selection is applied before the list reaches the adapter, so the first draw
@@ -126,7 +126,7 @@ class WorkGroupListFragment : BaseFragment<FragmentWorkGroupListBinding>() {
                         if (it1.contains("parent")) {
                             parentList.add(it1)
                             // firstList only holds parent ids whose is_first() is "1".
-                            if (list.is_first() == "1") firstList.add(it1)
+                            if (list.is_first == "1") firstList.add(it1)
                         }
                     }
                 }
@@ -224,7 +224,7 @@ class WorkGroupListFragment : BaseFragment<FragmentWorkGroupListBinding>() {
     private fun oneUpdate(selected: Boolean) {
         allAdapter.data.forEach { group ->
             group.member_list?.forEach { member ->
-                if (member.`is_first`() == "1") {
+                if (member.`is_first` == "1") {
                     member.isSelected = selected
                 }
             }

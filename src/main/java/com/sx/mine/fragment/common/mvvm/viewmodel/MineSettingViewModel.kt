@@ -115,9 +115,9 @@ class MineSettingViewModel : BaseViewModel() {
 
     fun getConfigInfo() {
         val param = HashMap<String, Any?>()
-        param["username"] = NormalSetting.userName
-        param["token"] = NormalSetting.loginToken
-        param["lan"] = NormalSetting.lan
+        param["username"] = NormalSetting.getUserName()
+        param["token"] = NormalSetting.getLoginToken()
+        param["lan"] = NormalSetting.getLan()
         request(
             { repository.getConfigInfo(repository.getBody(param)) }
         ) {
@@ -133,9 +133,9 @@ class MineSettingViewModel : BaseViewModel() {
      */
     fun getCampusList() {
         val param = HashMap<String, Any?>()
-        param["username"] = NormalSetting.userName
-        param["token"] = NormalSetting.loginToken
-        param["lan"] = NormalSetting.lan
+        param["username"] = NormalSetting.getUserName()
+        param["token"] = NormalSetting.getLoginToken()
+        param["lan"] = NormalSetting.getLan()
         request(
             { repository.getCampusList(repository.getBody(param)) }
         ) {
@@ -150,9 +150,9 @@ class MineSettingViewModel : BaseViewModel() {
      */
     fun getPolicyList(campus: String?) {
         val param = HashMap<String, Any?>()
-        param["username"] = NormalSetting.userName
-        param["token"] = NormalSetting.loginToken
-        param["lan"] = NormalSetting.lan
+        param["username"] = NormalSetting.getUserName()
+        param["token"] = NormalSetting.getLoginToken()
+        param["lan"] = NormalSetting.getLan()
         // A null campus leaves the key out of the request instead of sending it as null.
         campus?.let { param["campus"] = it }
         request(
@@ -169,9 +169,9 @@ class MineSettingViewModel : BaseViewModel() {
      */
     fun getPolicyInfo(id: Int) {
         val param = HashMap<String, Any?>()
-        param["username"] = NormalSetting.userName
-        param["token"] = NormalSetting.loginToken
-        param["lan"] = NormalSetting.lan
+        param["username"] = NormalSetting.getUserName()
+        param["token"] = NormalSetting.getLoginToken()
+        param["lan"] = NormalSetting.getLan()
         param["id"] = id
         request(
             { repository.getPolicyInfo(repository.getBody(param)) }
