@@ -43,8 +43,8 @@ class StaffMineViewModel : BaseViewModel() {
     var validateTime = "0"
     private val uploadPhoto = java.util.ArrayList<String>()
     /**
-     * Collection paging is kept apart from file paging (pagefileNo), so moving one list's page
-     * does not shift the other.
+     * The page that getCollectionList_2 and getFileList ask for; the file lists move it when they
+     * load more.
      */
     var pageNo = 1    //页码
     var pageSize = 100  //每页显示个数
@@ -100,7 +100,7 @@ class StaffMineViewModel : BaseViewModel() {
         val postJson = HashMap<String, Any?>().apply {
             put("username", NormalSetting.getUserName())
             put("token", NormalSetting.getLoginToken())
-            put("page", pagefileNo)
+            put("page", pageNo)
             put("limit", pagefileSize)
             put("dir_id", dir_id)
 

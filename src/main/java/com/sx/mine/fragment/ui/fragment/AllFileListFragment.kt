@@ -47,7 +47,7 @@ class AllFileListFragment(var id: String, var type: String) : BaseFragment<Fragm
         }
         viewModel.fileListBean.observe(this) {
             // total and list must be non-null; the !! throws otherwise.
-            if (it.total!! >= it.list?.size!!) {
+            if (it.total!! <= it.list?.size!!) {
                 allAdapter.loadMoreModule.isEnableLoadMore = false
             }
             val collectionListBean = CollectionListBean()

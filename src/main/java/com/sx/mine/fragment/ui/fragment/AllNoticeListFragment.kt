@@ -42,7 +42,7 @@ class AllNoticeListFragment(var id: String, var type: String) : BaseFragment<Fra
                 rlCollection.layoutManager = LinearLayoutManager(rlCollection.context, RecyclerView.VERTICAL, false)
                 rlCollection.adapter = allAdapter
             }
-            if (it.total!! >= it.list?.size!!) {
+            if (it.total!! <= it.list?.size!!) {
                 allAdapter.loadMoreModule.isEnableLoadMore = false
             }
             val collectionListBean = CollectionListBean()

@@ -135,6 +135,8 @@ class FileCollectionFragment : BaseFragment<FragmentFileCollectionBinding>() {
         getBindView().tvDelete.setOnClickListener {
             getBindView().tvDelete.visibility=if(!isEdit){View.GONE}else View.VISIBLE
             getBindView().tvQuxiao.visibility=if(!isEdit){View.GONE}else View.VISIBLE
+            // "a, b": the same id list as FileCollectionActivity sends
+            viewModel.dirId = collectionAdapter.data.filter { it.isSelect == true }.joinToString(", ") { it.id.toString() }
             DeleteFileDialog.Builder(requireContext())
                 .setListener {
                     // Local rows are dropped only inside the callback given to delCollectDirName,
@@ -157,14 +159,9 @@ class FileCollectionFragment : BaseFragment<FragmentFileCollectionBinding>() {
     }
 
     private val collectionAdapter by lazy {
-        // The callback's id argument is unused; the id is read from the adapter data at that
-        // position.
-        CollectionAdapter({ position, id ->
-            if (viewModel.dirId.isEmpty()) {
-                viewModel.dirId = collectionAdapter.data[position].id.toString()
-            } else {
-                viewModel.dirId = viewModel.dirId + "," + collectionAdapter.data[position].id
-            }
+        // A checkbox marks its row; the ids to delete are read from the marked rows.
+        CollectionAdapter({ position, isChecked ->
+            collectionAdapter.data[position].isSelect = isChecked
         }, { name, drId ->
             viewModel.drid = drId
             // drid is stored before the dialog opens, so onConfirm only has to set the new name.
