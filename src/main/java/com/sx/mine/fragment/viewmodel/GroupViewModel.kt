@@ -36,8 +36,8 @@ class GroupViewModel : BaseViewModel() {
     var pageSize = 100
     var pagefileNo = 1
 
-    var groupListBean = MutableLiveData<GroupListBean?>()
-    var groupMemberListBean = MutableLiveData<GroupListBean?>()
+    var groupListBean = MutableLiveData<GroupListBean>()
+    var groupMemberListBean = MutableLiveData<GroupListBean>()
 
     var content = ""
     var contactInfo = ""

@@ -20,7 +20,7 @@ class GroupListBean(
     var isSelected: Boolean,
     var isMemberSelected: Boolean?,
     var tag: List<String>?,
-    var member_list: List<GroupListBean>?
+    var member_list: MutableList<GroupListBean>?
 ) {
     /**
      * Every field starts as null except isSelected, which is non-null and starts false.

@@ -6,5 +6,5 @@ package com.sx.mine.fragment.common.bean
 data class PolicyBean(
     val id: Int?,
     val title: String?,
-    val list: List<PolicyBean>?
+    val list: MutableList<PolicyBean>?
 )

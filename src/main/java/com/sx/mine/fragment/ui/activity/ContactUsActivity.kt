@@ -63,7 +63,7 @@ class ContactUsActivity:BaseTitleBarActivity<ActivityContactUsBinding>(),OnItemC
         // Teachers get a campus picker in the title bar and load the campus list first. Their
         // contacts load later for the first campus. Everyone else loads contacts directly.
         if (NormalSetting.getTypePath().equals("teacher")) {
-            rightTitle = getString(R.string.campus)
+            setRightTitle(getString(R.string.campus))
             mViewModel.getCampusList()
         } else {
             mViewModel.getContactBean_2()
@@ -100,7 +100,7 @@ class ContactUsActivity:BaseTitleBarActivity<ActivityContactUsBinding>(),OnItemC
                 // becomes the title-bar text and its code is used to load contacts. mutableList is
                 // rebuilt from all short codes.
                 if (it.size > 0) {
-                    rightTitle = bean.list!![0].short_code
+                    setRightTitle(bean.list!![0].short_code)
                     list = bean.list
                     bean.list?.let { listdata ->
                         listdata[0].isSelect = true
@@ -137,7 +137,7 @@ class ContactUsActivity:BaseTitleBarActivity<ActivityContactUsBinding>(),OnItemC
                     override fun onConfirm(campus: CampusBean) {
                         // Falls back to the "all" label when the chosen campus has no short code.
                         // Contacts are reloaded for that campus's code.
-                        rightTitle = campus.short_code ?: getString(R.string.all)
+                        setRightTitle(campus.short_code ?: getString(R.string.all))
                         mViewModel.getContactList(campus.code)
                     }
 

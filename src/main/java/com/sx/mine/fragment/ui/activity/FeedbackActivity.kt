@@ -24,7 +24,7 @@ class FeedbackActivity:BaseTitleBarActivity<ActivityPushFeedbackBinding>() {
         title = getString(R.string.help_comm_title)
         // The right-hand icon opens the list of the user's previously submitted feedback.
         setRightDrawable(R.drawable.icon_c2c)
-        rightIcon.setOnClickListener {
+        getRightIcon().setOnClickListener {
             startActivity(Intent(this,MyFeedbackActivity::class.java))
         }
 

@@ -50,7 +50,7 @@ class IMInfoActivity : BaseTitleBarActivity<ContactWyImFriendProfileActivityBind
         super.initData()
         setTitle(getString(R.string.str_jiazhangxin))
         setRightDrawable(R.drawable.icon_c2c)
-        rightIcon.setOnClickListener {
+        getRightIcon().setOnClickListener {
             // Opens the child-parent screen with type "1" for the same imid this profile shows.
             ARApi.getChildParentFragment(type = "1", imid = this.imid).navigation()
         }

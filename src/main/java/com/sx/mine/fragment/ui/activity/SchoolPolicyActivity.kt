@@ -18,7 +18,7 @@ import com.sx.ui.titlebar.TitleBar
 
 class SchoolPolicyActivity : BaseTitleBarActivity<ActivitySchoolPolicyBinding>() {
     private var mutableList = mutableListOf<String>()
-    private var list:List<CampusBean>?= mutableListOf()
+    private var list:MutableList<CampusBean>?= mutableListOf()
     private val mViewModel: MineSettingViewModel by lazy { getActivityViewModel(MineSettingViewModel::class.java) }
     private val mSchoolPolicyAdapter: SchoolPolicyAdapter by lazy {
         SchoolPolicyAdapter()

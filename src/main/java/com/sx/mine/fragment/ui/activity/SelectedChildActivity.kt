@@ -32,7 +32,7 @@ class SelectedChildActivity : BaseTitleBarActivity<ActivitySelectedChildListBind
         setTitleBarBackgroundColor(R.color.button_003D74)
         setPageBackGroundColor(R.color.button_003D74)
 
-        val jsonString =  NormalSetting.getDataString<UserBean>("childList")
+        val jsonString =  NormalSetting.getDataString<UserBean>("childList").toMutableList()
         contentBinding.reView.layoutManager=LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         contentBinding.reView.adapter=childListAdapter
         childListAdapter.setNewInstance(jsonString)
@@ -50,7 +50,7 @@ class SelectedChildActivity : BaseTitleBarActivity<ActivitySelectedChildListBind
                     {
                         loginViewModel.loginSuccessParent(it.member, this)
                         ToastUtils.showSuccessToast(getString(R.string.switch_success))
-                        LiveEventBus.get("login_success").post(true)
+                        LiveEventBus.get<Boolean>("login_success").post(true)
 
                         // Reached only inside the callback passed to chooseStudent, so the caller
                         // gets RESULT_OK only after login data has been updated there.

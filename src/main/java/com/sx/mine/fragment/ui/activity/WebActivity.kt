@@ -79,7 +79,7 @@ class WebActivity : BaseTitleBarActivity<ActivityWebBinding>() {
         settings.setSupportZoom(true)
         settings.builtInZoomControls = true
         settings.displayZoomControls = true
-        settings.allowFileAccessFromFileURLs = true
+        settings.setAllowFileAccessFromFileURLs(true)
         settings.setAppCacheEnabled(true)
         settings.javaScriptCanOpenWindowsAutomatically = true
 

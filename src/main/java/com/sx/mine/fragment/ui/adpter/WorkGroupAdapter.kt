@@ -157,7 +157,7 @@ class WorkGroupAdapter() : BaseQuickAdapter<GroupListBean, BaseViewHolder>(R.lay
             newUsers.add(member)
         }
         // Subscribers must observe the same "test1" key and expect a Set of account strings.
-        LiveEventBus.get("test1").post(newUsers)
+        LiveEventBus.get<Any>("test1").post(newUsers)
     }
 
     fun setKey(key: String) {

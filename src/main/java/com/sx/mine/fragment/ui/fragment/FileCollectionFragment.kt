@@ -158,7 +158,7 @@ class FileCollectionFragment : BaseFragment<FragmentFileCollectionBinding>() {
         }
     }
 
-    private val collectionAdapter by lazy {
+    private val collectionAdapter: CollectionAdapter by lazy {
         // A checkbox marks its row; the ids to delete are read from the marked rows.
         CollectionAdapter({ position, isChecked ->
             collectionAdapter.data[position].isSelect = isChecked

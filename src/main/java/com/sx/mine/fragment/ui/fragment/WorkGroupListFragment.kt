@@ -38,13 +38,13 @@ class WorkGroupListFragment : BaseFragment<FragmentWorkGroupListBinding>() {
     override fun onResume() {
         // Reloads the stored selection on each resume, so changes made while the fragment was not
         // resumed are shown.
-        dataList = NormalSetting.getDataList<String>("select")
+        dataList = NormalSetting.getDataList<String>("select").toMutableList()
         refreshData(dataList)
         super.onResume()
     }
 
     override fun initData() {
-        dataList = NormalSetting.getDataList<String>("select")
+        dataList = NormalSetting.getDataList<String>("select").toMutableList()
         if (!allAdapter.hasEmptyView()) {
             allAdapter.setEmptyView(getEmptyView())
         }
@@ -191,7 +191,7 @@ class WorkGroupListFragment : BaseFragment<FragmentWorkGroupListBinding>() {
             }
         }
         LiveEventBus
-            .get("search")
+            .get<Any>("search")
             .observe(this) {
                 search(it as String)
             }
@@ -292,7 +292,7 @@ class WorkGroupListFragment : BaseFragment<FragmentWorkGroupListBinding>() {
             set.add(it.account)
         }
         LiveEventBus
-            .get("test")
+            .get<Any>("test")
             .post(set)
     }
 
@@ -301,24 +301,24 @@ class WorkGroupListFragment : BaseFragment<FragmentWorkGroupListBinding>() {
      * to NormalSetting. The HashSet drops duplicates and order.
      */
     private fun setMemberList(isAdd: Boolean, id: String) {
-        dataList = NormalSetting.getDataList<String>("select")
+        dataList = NormalSetting.getDataList<String>("select").toMutableList()
         val set = HashSet<String>()
         set.addAll(dataList)
         if (isAdd) set.add(id) else set.remove(id)
         refreshData(set.toMutableList())
         LiveEventBus
-            .get("fragment1")
+            .get<Any>("fragment1")
             .post(set)
     }
 
     private fun setMemberList(isAdd: Boolean, ids: Set<String>) {
-        dataList = NormalSetting.getDataList<String>("select")
+        dataList = NormalSetting.getDataList<String>("select").toMutableList()
         val set = HashSet<String>()
         set.addAll(dataList)
         if (isAdd) set.addAll(ids) else set.removeAll(ids)
         refreshData(set.toMutableList())
         LiveEventBus
-            .get("fragment1")
+            .get<Any>("fragment1")
             .post(set)
     }
 

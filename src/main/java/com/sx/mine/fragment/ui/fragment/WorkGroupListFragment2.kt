@@ -251,7 +251,7 @@ class WorkGroupListFragment2 : BaseFragment<FragmentWorkGroupList2Binding>() {
         }
 
         // The keyword arrives on the "search" event.
-        LiveEventBus.get("search").observe(this) {
+        LiveEventBus.get<Any>("search").observe(this) {
             search(it as String)
         }
     }
@@ -366,7 +366,7 @@ class WorkGroupListFragment2 : BaseFragment<FragmentWorkGroupList2Binding>() {
         groupMemberInfos.forEach {
             listData.add(it.account)
         }
-        LiveEventBus.get("test1").post(listData)
+        LiveEventBus.get<Any>("test1").post(listData)
     }
 
     /**
@@ -387,7 +387,7 @@ class WorkGroupListFragment2 : BaseFragment<FragmentWorkGroupList2Binding>() {
             set.remove(id)
         }
         refreshData(set.toMutableList())
-        LiveEventBus.get("fragment1").post(set)
+        LiveEventBus.get<Any>("fragment1").post(set)
     }
 
     private fun setMemberList(isAdd: Boolean, ids: Set<String>) {
@@ -402,7 +402,7 @@ class WorkGroupListFragment2 : BaseFragment<FragmentWorkGroupList2Binding>() {
             set.removeAll(ids)
         }
         refreshData(set.toMutableList())
-        LiveEventBus.get("fragment1").post(set)
+        LiveEventBus.get<Any>("fragment1").post(set)
     }
 
     /**

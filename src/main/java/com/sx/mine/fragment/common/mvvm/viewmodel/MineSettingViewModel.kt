@@ -79,17 +79,17 @@ class MineSettingViewModel : BaseViewModel() {
     /**
      * 校区列表livedata
      */
-    var campusLiveData = MutableLiveData<CampusBean?>()
+    var campusLiveData = MutableLiveData<CampusBean>()
 
     /**
      * 公约列表livedata
      */
-    var policyListLiveData = MutableLiveData<PolicyBean?>()
+    var policyListLiveData = MutableLiveData<PolicyBean>()
 
     /**
      * 公约详情livedata
      */
-    var policyInfoLiveData = MutableLiveData<PolicyInfoBean?>()
+    var policyInfoLiveData = MutableLiveData<PolicyInfoBean>()
 
     /**
      * The isLogouting flag drops repeat taps while a logout request is in flight; onComplete
