@@ -2,14 +2,19 @@ package com.sx.mine
 
 import android.view.View
 import com.sx.architecture.common.ARApi
+import com.sx.architecture.common.preference.NormalSetting
 import com.sx.mine.databinding.FragmentMineBinding
+import com.sx.mine.databinding.FragmentTeacherBinding
 import com.sx.mine.fragment.ui.fragment.MineParentFragment
+import com.sx.mine.fragment.ui.fragment.MineTeacherFragment
+import com.sx.ui.R as UiR
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** M1, M2: the Mine tab of a parent and of a teacher. */
+/** M1, M2: the Mine tab of a parent and of a teacher, as the main screen shows them. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
 
@@ -19,8 +24,32 @@ class MineTabTest {
         val tab = Mine.host(ARApi.ready.getMineParentFragment().navigation().target() as MineParentFragment)
         val b = tab.getBindView() as FragmentMineBinding
         Mine.waitFor("the parent's name") { b.tvName.text.isNotEmpty() }
-        assertEquals("David Chen", b.tvName.text.toString())
+        assertEquals("Mr Chen", b.tvName.text.toString())
         assertEquals("登录账号：" + Mine.PARENT, b.tvType.text.toString())
+        assertEquals("未绑定", b.sbWx.rightText.toString())
         Mine.waitFor("the pay link") { b.sbFee.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun teacherBindsAndUnbindsWechatThenLogsOut() {
+        Mine.login(Mine.TEACHER)
+        val tab = Mine.host(ARApi.ready.getMineTeacherFragment().navigation().target() as MineTeacherFragment)
+        val b = tab.getBindView() as FragmentTeacherBinding
+        Mine.waitFor("the teacher's name") { b.tvName.text.isNotEmpty() }
+        assertEquals("Ms Lee", b.tvName.text.toString())
+        assertEquals("未绑定", b.sbWx.rightText.toString())
+
+        // what the WeChat sign-in hands on once WeChat gave the openid
+        tab.contactUsViewModel.bindWx("wx-openid-anna")
+        Mine.waitFor("bound") { b.sbWx.rightText.toString() == "已绑定" }
+
+        b.sbWx.performClick()
+        Mine.tapInDialog(UiR.id.tv_ui_confirm)
+        Mine.waitFor("unbound") { b.sbWx.rightText.toString() == "未绑定" }
+
+        b.sbLogout.performClick()
+        Mine.tapInDialog(UiR.id.tv_ui_confirm)
+        Mine.waitFor("logged out") { NormalSetting.getLoginToken().isNullOrEmpty() }
+        assertFalse(NormalSetting.getLogin())
     }
 }

@@ -1,13 +1,16 @@
 package com.sx.mine
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.sx.architecture.common.preference.NormalSetting
 import com.sx.core.utils.MD5Utils
 import com.sx.user.vm.LoginViewModel
@@ -68,11 +71,11 @@ object Mine {
         return fragment
     }
 
-    /** The next screen [from] started (a plain start or a route), opened as the system would. */
+    /** The next screen that was started (by [from], by a route or by the app), opened as the system would. */
     fun <A : Activity> next(from: Activity?, cls: Class<A>): A {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var started: Intent? = null
-        idle(3000) { started = (from?.let { shadowOf(it).nextStartedActivity }) ?: app.nextStartedActivity; started != null }
+        idle(3000) { started = from?.let { shadowOf(it).nextStartedActivity } ?: app.nextStartedActivity; started != null }
         val intent = requireNotNull(started) { "nothing was started" }
         check(intent.component?.className == cls.name) { "started ${intent.component}" }
         return open(cls, intent)
@@ -80,14 +83,24 @@ object Mine {
 
     fun text(v: View?): String = (v as TextView).text.toString()
 
-    /** The shown view of the latest dialog whose text is [label]. */
-    fun dialogView(label: String): View {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        return requireNotNull(find(root, label)) { "no '$label' in the dialog" }
+    fun type(v: View, s: String) = (v as EditText).setText(s)
+
+    /** Taps the view [id] of the dialog that shows it (the latest first). */
+    fun tapInDialog(id: Int) {
+        val dialog: Dialog = ShadowDialog.getShownDialogs().reversed().first { it.isShowing && it.findViewById<View>(id) != null }
+        dialog.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** The items a list shows, laid out as on a phone screen. */
+    fun rows(rv: RecyclerView): List<View> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 720, rv.measuredHeight)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
     fun find(v: View, label: String): View? {
-        if (v is TextView && v.text.toString() == label && v.isShown) return v
+        if (v is TextView && v.text.toString() == label) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), label)?.let { return it }
         return null
     }

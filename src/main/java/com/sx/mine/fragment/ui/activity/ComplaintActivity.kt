@@ -20,7 +20,7 @@ class ComplaintActivity:BaseTitleBarActivity<ActivityComplaintBinding>() {
 
     override fun initData() {
         super.initData()
-        title = getString(R.string.complaint_content)
+        setTitle(getString(R.string.complaint_content))
         contentBinding.etComme.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

@@ -48,7 +48,7 @@ class ContactUsActivity:BaseTitleBarActivity<ActivityContactUsBinding>(),OnItemC
 
     override fun initData() {
         super.initData()
-        title = getString(R.string.str_lianxiwomen)
+        setTitle(getString(R.string.str_lianxiwomen))
         bindingView.tbTitle.rightView.setTextColor(Color.WHITE)
         bindingView.tbTitle.setOnTitleBarListener(object : OnTitleBarListener{
             override fun onRightClick(titleBar: TitleBar?) {

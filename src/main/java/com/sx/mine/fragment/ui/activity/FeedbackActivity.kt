@@ -21,7 +21,7 @@ class FeedbackActivity:BaseTitleBarActivity<ActivityPushFeedbackBinding>() {
 
     override fun initData() {
         super.initData()
-        title = getString(R.string.help_comm_title)
+        setTitle(getString(R.string.help_comm_title))
         // The right-hand icon opens the list of the user's previously submitted feedback.
         setRightDrawable(R.drawable.icon_c2c)
         getRightIcon().setOnClickListener {
