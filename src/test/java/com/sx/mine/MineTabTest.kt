@@ -25,8 +25,8 @@ class MineTabTest {
         val b = tab.getBindView() as FragmentMineBinding
         Mine.waitFor("the parent's name") { b.tvName.text.isNotEmpty() }
         assertEquals("Mr Chen", b.tvName.text.toString())
-        assertEquals("登录账号：" + Mine.PARENT, b.tvType.text.toString())
-        assertEquals("未绑定", b.sbWx.rightText.toString())
+        assertEquals(Mine.s(R.string.str_dengluzhanghao) + Mine.PARENT, b.tvType.text.toString())
+        assertEquals(Mine.s(R.string.un_bind), b.sbWx.rightText.toString())
         Mine.waitFor("the pay link") { b.sbFee.visibility == View.VISIBLE }
     }
 
@@ -37,15 +37,15 @@ class MineTabTest {
         val b = tab.getBindView() as FragmentTeacherBinding
         Mine.waitFor("the teacher's name") { b.tvName.text.isNotEmpty() }
         assertEquals("Ms Lee", b.tvName.text.toString())
-        assertEquals("未绑定", b.sbWx.rightText.toString())
+        assertEquals(Mine.s(R.string.un_bind), b.sbWx.rightText.toString())
 
         // what the WeChat sign-in hands on once WeChat gave the openid
         tab.contactUsViewModel.bindWx("wx-openid-anna")
-        Mine.waitFor("bound") { b.sbWx.rightText.toString() == "已绑定" }
+        Mine.waitFor("bound") { b.sbWx.rightText.toString() == Mine.s(R.string.binded) }
 
         b.sbWx.performClick()
         Mine.tapInDialog(UiR.id.tv_ui_confirm)
-        Mine.waitFor("unbound") { b.sbWx.rightText.toString() == "未绑定" }
+        Mine.waitFor("unbound") { b.sbWx.rightText.toString() == Mine.s(R.string.un_bind) }
 
         b.sbLogout.performClick()
         Mine.tapInDialog(UiR.id.tv_ui_confirm)

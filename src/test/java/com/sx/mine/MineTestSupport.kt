@@ -81,6 +81,9 @@ object Mine {
         return open(cls, intent)
     }
 
+    /** A string of the app in the language the app shows. */
+    fun s(id: Int, vararg args: Any): String = RuntimeEnvironment.getApplication().getString(id, *args)
+
     fun text(v: View?): String = (v as TextView).text.toString()
 
     fun type(v: View, s: String) = (v as EditText).setText(s)
