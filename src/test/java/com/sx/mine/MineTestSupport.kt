@@ -30,6 +30,8 @@ object Mine {
     /** The server stand-in (one per JVM), back at its seed. */
     fun server() = TestServer.get().apply { reset() }
 
+    fun base(): String = TestServer.get().base()
+
     /** Runs the main looper and gives the HTTP calls real time, until [until] holds or [ms] pass. */
     fun idle(ms: Long = 300, until: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + ms
