@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.random.Random
 import com.sx.mutimedia.R as MediaR
 import com.sx.ui.R as UiR
 
@@ -55,7 +56,8 @@ class ProfileTest {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val camera = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").apply { mkdirs() }
         FileOutputStream(File(camera, "me.jpg")).use { out ->
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF336699.toInt()) }
+            // the picker lists photos of at least 1 KB
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { for (x in 0 until 64) for (y in 0 until 64) setPixel(x, y, Random.nextInt()) }
                 .compress(Bitmap.CompressFormat.JPEG, 100, out)
         }
         val screen = Mine.open(TeacherDetailActivity::class.java)
