@@ -62,6 +62,15 @@ object Mine {
         waitFor("logged in as $account") { done }
     }
 
+    /** Whether the server takes this password now (without resetting it). */
+    fun signsIn(account: String, password: String): Boolean {
+        val repo = com.sx.architecture.common.user.repository.UserRepository()
+        val reply = kotlinx.coroutines.runBlocking {
+            repo.login(repo.getBody(hashMapOf("type" to NormalSetting.getLoginType(), "username" to account, "password" to MD5Utils.getPassMd5(password))))
+        }
+        return reply.data?.member?.token != null
+    }
+
     fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls)).setup().get().also { idle() }
 
