@@ -64,7 +64,7 @@ class SettingsTest {
         assertEquals(View.VISIBLE, b.sbPush.visibility)
         b.sbPush.performClick()
         val pick = Mine.next(screen, SelectedChildActivity::class.java)
-        val list = pick.findViewById<RecyclerView>(R.id.re_view)
+        val list = pick.findViewById<RecyclerView>(com.sx.user.R.id.reView)
         assertEquals(2, Mine.rows(list).size)
         Mine.rows(list)[1].performClick()
         Mine.waitFor("the other child chosen") { NormalSetting.getIMId() == "parent_1_2" }
