@@ -24,7 +24,7 @@ class FeedbackTest {
         val b = screen.getContentBinding() as ActivityMyFeedbackBinding
         b.viewPager.currentItem = index
         Mine.idle(1500)
-        val list = screen.supportFragmentManager.fragments[index].requireView().findViewById<RecyclerView>(R.id.rv_feedback)
+        val list = screen.supportFragmentManager.findFragmentByTag("f$index")!!.requireView().findViewById<RecyclerView>(R.id.rv_feedback)
         return Mine.rows(list)
     }
 
