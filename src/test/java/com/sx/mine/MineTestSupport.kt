@@ -99,10 +99,14 @@ object Mine {
 
     fun type(v: View, s: String) = (v as EditText).setText(s)
 
-    /** Taps the view [id] of the dialog that shows it (the latest first). */
-    fun tapInDialog(id: Int) {
+    /** The view [id] of the shown dialog that has it (the latest first). */
+    fun inDialog(id: Int): View {
         val dialog: Dialog = ShadowDialog.getShownDialogs().reversed().first { it.isShowing && it.findViewById<View>(id) != null }
-        dialog.findViewById<View>(id).performClick()
+        return dialog.findViewById(id)
+    }
+
+    fun tapInDialog(id: Int) {
+        inDialog(id).performClick()
         idle()
     }
 
