@@ -52,10 +52,11 @@ class CollectionTest {
         assertEquals(listOf("School trips"), names(b.rlCollection))
 
         b.tvManager.performClick()
-        b.tvQuxiao.performClick() // select all, the default row too
+        b.tvQuxiao.performClick() // selects all that the search shows
         b.tvDelete.performClick()
         Mine.tapInDialog(R.id.none_tv)
-        Mine.waitFor("all deleted") { serverFolders().isEmpty() }
+        Mine.idle(1000)
+        assertEquals(listOf("Events"), serverFolders())
     }
 
     @Test
