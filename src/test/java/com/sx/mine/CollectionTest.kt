@@ -70,8 +70,11 @@ class CollectionTest {
 
         b.tvManager.performClick()
         Mine.idle()
-        val row = Mine.rows(b.rlCollection)[names(b.rlCollection).indexOf("Homework")]
-        row.findViewById<CheckBox>(R.id.select_cb).performClick()
+        // a box checked and cleared again is not deleted
+        fun box(name: String) = Mine.rows(b.rlCollection)[names(b.rlCollection).indexOf(name)].findViewById<CheckBox>(R.id.select_cb)
+        box("School papers").performClick()
+        box("School papers").performClick()
+        box("Homework").performClick()
         b.tvDelete.performClick()
         Mine.tapInDialog(R.id.none_tv)
         Mine.waitFor("only the marked folder is gone") { serverFolders() == listOf("School papers") }
