@@ -41,7 +41,7 @@ class SelectedChildFragment : BaseFragment<FragmentSelectedChildBinding>() {
             finish()
         }
         val childList =
-            NormalSetting.getDataString("childList") as MutableList<UserBean>
+            NormalSetting.getDataString<UserBean>("childList") as MutableList<UserBean>
         childListAdapter.setNewInstance(childList)
         // Clicks on items whose id is null do nothing.
         childListAdapter.setOnItemClickListener { _, _, position ->
@@ -56,7 +56,7 @@ class SelectedChildFragment : BaseFragment<FragmentSelectedChildBinding>() {
                     ToastUtils.showNormalToast(getString(R.string.login_success))
                     // Other screens observing "login_success" are notified before the activity
                     // finishes.
-                    LiveEventBus.get("login_success").post(true)
+                    LiveEventBus.get<Boolean>("login_success").post(true)
                     activity?.apply {
                         setResult(Activity.RESULT_OK)
                         finish()
