@@ -117,6 +117,13 @@ object Mine {
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
+    /** The texts a row shows, in order. */
+    fun texts(v: View): List<String> = when {
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     fun find(v: View, label: String): View? {
         if (v is TextView && v.text.toString() == label) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), label)?.let { return it }

@@ -11,7 +11,6 @@ import com.sx.mine.fragment.ui.activity.ContactUsActivity
 import com.sx.mine.fragment.ui.activity.SchoolPolicyActivity
 import com.sx.mine.fragment.ui.activity.SchoolPolicyDetailActivity
 import com.sx.mine.fragment.ui.activity.WebActivity
-import com.sx.ui.settingbar.SettingBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +35,7 @@ class SchoolInfoTest {
         assertEquals(true, web.mUrl.contains("Keep your password to yourself"))
     }
 
-    private fun titles(rv: RecyclerView) = Mine.rows(rv).map { (it.findViewById<SettingBar>(R.id.sb)).getLeftText().toString() }
+    private fun titles(rv: RecyclerView) = Mine.rows(rv).map { Mine.texts(it).first() }
 
     @Test
     fun teacherReadsPoliciesPerCampusAndOpensOne() {
