@@ -11,7 +11,12 @@ import com.sx.mine.fragment.ui.activity.CancellationActivity
 import com.sx.mine.fragment.ui.activity.SelectedChildActivity
 import com.sx.mine.fragment.ui.activity.SettingActivity
 import com.sx.mine.fragment.ui.activity.UpdataPassWorldActivity
+import com.sx.mine.fragment.ui.fragment.ForgetPassFragment
 import com.sx.mine.fragment.ui.fragment.UpdataPassFragment
+import com.sx.mine.fragment.ui.fragment.UpdataPassGetCodeFragment
+import com.sx.mine.databinding.FragmentForgetPasswordBinding
+import com.sx.mine.databinding.FragmentGetVerifycodeBinding
+import com.waisgc.server.TestServer
 import com.sx.user.ui.activity.LoginSelectedRoleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,6 +98,30 @@ class SettingsTest {
         Mine.waitFor("changed") { pass.isFinishing }
         assertTrue(Mine.signsIn(Mine.TEACHER, "newpass456"))
         assertFalse(Mine.signsIn(Mine.TEACHER, "teacher123"))
+    }
+
+    @Test
+    fun teacherResetsThePasswordWithACode() {
+        Mine.login(Mine.TEACHER)
+        val pass = Mine.open(UpdataPassWorldActivity::class.java)
+        Mine.idle(500)
+        val host = pass.supportFragmentManager.primaryNavigationFragment!!
+        (host.childFragmentManager.fragments.first() as UpdataPassFragment).getBindView().tvForgetPass.performClick()
+        Mine.idle(500)
+        val code = host.childFragmentManager.fragments.first() as UpdataPassGetCodeFragment
+        val c = code.getBindView() as FragmentGetVerifycodeBinding
+        assertEquals(Mine.TEACHER, c.tvPhoneNumberInput.text.toString())
+        c.sbGetEmailCode.performClick()
+        Mine.waitFor("a code sent") { TestServer.get().codeFor(Mine.TEACHER) != null }
+        Mine.type(c.codeEditText, TestServer.get().codeFor(Mine.TEACHER))
+        c.btLogin.performClick()
+        Mine.waitFor("the code checked") { host.childFragmentManager.fragments.first() is ForgetPassFragment }
+        val f = (host.childFragmentManager.fragments.first() as ForgetPassFragment).getBindView() as FragmentForgetPasswordBinding
+        Mine.type(f.tvPassword, "fresh789")
+        Mine.type(f.tvConfirmPassword, "fresh789")
+        f.btLogin.performClick()
+        Mine.waitFor("reset") { pass.isFinishing }
+        assertTrue(Mine.signsIn(Mine.TEACHER, "fresh789"))
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.sx.architecture.ext.setSingleClickListener
 import com.sx.architecture.util.ToastUtils
 import com.sx.mine.databinding.FragmentForgetPasswordBinding
 import com.sx.mine.fragment.common.mvvm.viewmodel.MineSettingViewModel
+import com.sx.mine.fragment.ui.activity.UpdataPassWorldActivity
 import com.sx.ui.helper.KeyboardWatcher
 import com.sx.ui.utils.ToastBaseUtils
 import com.sx.user.R
@@ -101,11 +102,15 @@ class ForgetPassFragment :
                 return
             }
         }
-        // The callback pops back to loginByPasswordFragment and keeps it on the stack, because
-        // inclusive is false.
+        // In the password screen the reset closes it, as a change by the old password does;
+        // elsewhere the callback pops back to loginByPasswordFragment and keeps it on the stack.
         loginViewModel.setNewPassword(password, confirmPassword) {
             ToastUtils.showNormalToast("重置成功，请登录")
-            findNavController().popBackStack(R.id.loginByPasswordFragment, false)
+            if (activity is UpdataPassWorldActivity) {
+                activity!!.finish()
+            } else {
+                findNavController().popBackStack(R.id.loginByPasswordFragment, false)
+            }
         }
 
     }
