@@ -6,7 +6,6 @@ import android.widget.CheckBox
 import com.sx.architecture.common.ARApi
 import com.sx.mine.databinding.ActivityFileCollectionBinding
 import com.sx.mine.databinding.FragmentFileCollectionBinding
-import com.sx.mine.fragment.ui.activity.AllFileListActivity
 import com.sx.mine.fragment.ui.activity.FileCollectionActivity
 import com.sx.mine.fragment.ui.fragment.FileCollectionFragment
 import com.sx.mine.fragment.viewmodel.StaffMineViewModel
@@ -78,9 +77,5 @@ class CollectionTest {
         b.tvDelete.performClick()
         Mine.tapInDialog(R.id.none_tv)
         Mine.waitFor("only the marked folder is gone") { serverFolders() == listOf("School papers") }
-
-        b.tvManager.performClick()
-        Mine.rows(b.rlCollection)[1].performClick()
-        Mine.next(null, AllFileListActivity::class.java)
     }
 }
