@@ -103,8 +103,10 @@ class ImJobsTest {
         waitUntil("the unread members") { texts(screen).containsAll(listOf("Ben Wang", "Mia Liu's mother")) }
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Bring a hat",
             detail.getString(R.string.someone_unread, 2L), detail.getString(R.string.someone_has_read, 1L))))
-        assertFalse("Emma Chen's father" in texts(screen))
-        detail.findViewById<ViewPager2>(R.id.view_pager2).currentItem = 1
-        waitUntil("the reader") { "Emma Chen's father" in texts(screen) }
+        val pager = detail.findViewById<ViewPager2>(R.id.view_pager2)
+        fun page(position: Int) = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)?.itemView
+        assertFalse("Emma Chen's father" in texts(page(0)!!))
+        pager.currentItem = 1
+        waitUntil("the reader") { page(1)?.let { "Emma Chen's father" in texts(it) } == true }
     }
 }
