@@ -18,7 +18,7 @@ import com.sx.ui.titlebar.TitleBar
 
 class SchoolPolicyActivity : BaseTitleBarActivity<ActivitySchoolPolicyBinding>() {
     private var mutableList = mutableListOf<String>()
-    private var list:List<CampusBean>?= mutableListOf()
+    private var list:MutableList<CampusBean>?= mutableListOf()
     private val mViewModel: MineSettingViewModel by lazy { getActivityViewModel(MineSettingViewModel::class.java) }
     private val mSchoolPolicyAdapter: SchoolPolicyAdapter by lazy {
         SchoolPolicyAdapter()
@@ -65,11 +65,11 @@ class SchoolPolicyActivity : BaseTitleBarActivity<ActivitySchoolPolicyBinding>()
                 list=it.list
                 // list is the same list as it.list. Marking the first entry selected lets the
                 // picker open with the shown campus already chosen.
-                list?.get(0)?.select=true
+                list?.get(0)?.isSelect=true
                 mViewModel.getPolicyList(it.list!![0].code)
                 mutableList.clear()
                 it.list!!.forEach { k ->
-                    mutableList.add(k.short_code)
+                    mutableList.add(k.short_code ?: "")
                 }
             }
         })

@@ -47,7 +47,7 @@ class AllFileListFragment(var id: String, var type: String) : BaseFragment<Fragm
         }
         viewModel.fileListBean.observe(this) {
             // total and list must be non-null; the !! throws otherwise.
-            if (it.total!! >= it.list?.size!!) {
+            if (it.total!! <= it.list?.size!!) {
                 allAdapter.loadMoreModule.isEnableLoadMore = false
             }
             val collectionListBean = CollectionListBean()
@@ -93,7 +93,7 @@ class AllFileListFragment(var id: String, var type: String) : BaseFragment<Fragm
                 if (ids.isNotEmpty()) {
                     context?.let { ctx ->
                         DeleteFileDialog.Builder(ctx).setTitle(getString(R.string.str_delect_file)).setListener(object : DeleteFileDialog.OnListener {
-                            override fun selectLanguage(type: String?) {
+                            override fun selectLanguage(type: String) {
                                 // After deletion, the buttons go back to the manage state and page
                                 // 1 is reloaded.
                                 viewModel.deleteCollect(ids) {

@@ -79,17 +79,17 @@ class MineSettingViewModel : BaseViewModel() {
     /**
      * 校区列表livedata
      */
-    var campusLiveData = MutableLiveData<CampusBean?>()
+    var campusLiveData = MutableLiveData<CampusBean>()
 
     /**
      * 公约列表livedata
      */
-    var policyListLiveData = MutableLiveData<PolicyBean?>()
+    var policyListLiveData = MutableLiveData<PolicyBean>()
 
     /**
      * 公约详情livedata
      */
-    var policyInfoLiveData = MutableLiveData<PolicyInfoBean?>()
+    var policyInfoLiveData = MutableLiveData<PolicyInfoBean>()
 
     /**
      * The isLogouting flag drops repeat taps while a logout request is in flight; onComplete
@@ -115,9 +115,9 @@ class MineSettingViewModel : BaseViewModel() {
 
     fun getConfigInfo() {
         val param = HashMap<String, Any?>()
-        param["username"] = NormalSetting.userName
-        param["token"] = NormalSetting.loginToken
-        param["lan"] = NormalSetting.lan
+        param["username"] = NormalSetting.getUserName()
+        param["token"] = NormalSetting.getLoginToken()
+        param["lan"] = NormalSetting.getLan()
         request(
             { repository.getConfigInfo(repository.getBody(param)) }
         ) {
@@ -133,9 +133,9 @@ class MineSettingViewModel : BaseViewModel() {
      */
     fun getCampusList() {
         val param = HashMap<String, Any?>()
-        param["username"] = NormalSetting.userName
-        param["token"] = NormalSetting.loginToken
-        param["lan"] = NormalSetting.lan
+        param["username"] = NormalSetting.getUserName()
+        param["token"] = NormalSetting.getLoginToken()
+        param["lan"] = NormalSetting.getLan()
         request(
             { repository.getCampusList(repository.getBody(param)) }
         ) {
@@ -150,9 +150,9 @@ class MineSettingViewModel : BaseViewModel() {
      */
     fun getPolicyList(campus: String?) {
         val param = HashMap<String, Any?>()
-        param["username"] = NormalSetting.userName
-        param["token"] = NormalSetting.loginToken
-        param["lan"] = NormalSetting.lan
+        param["username"] = NormalSetting.getUserName()
+        param["token"] = NormalSetting.getLoginToken()
+        param["lan"] = NormalSetting.getLan()
         // A null campus leaves the key out of the request instead of sending it as null.
         campus?.let { param["campus"] = it }
         request(
@@ -169,9 +169,9 @@ class MineSettingViewModel : BaseViewModel() {
      */
     fun getPolicyInfo(id: Int) {
         val param = HashMap<String, Any?>()
-        param["username"] = NormalSetting.userName
-        param["token"] = NormalSetting.loginToken
-        param["lan"] = NormalSetting.lan
+        param["username"] = NormalSetting.getUserName()
+        param["token"] = NormalSetting.getLoginToken()
+        param["lan"] = NormalSetting.getLan()
         param["id"] = id
         request(
             { repository.getPolicyInfo(repository.getBody(param)) }
