@@ -60,6 +60,9 @@ object Mine {
             done = true
         }
         waitFor("logged in as $account") { done }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("the main screen the login opens") { app.peekNextStartedActivity() != null }
+        app.clearNextStartedActivities()
     }
 
     /** Whether the server takes this password now (without resetting it). */
