@@ -167,7 +167,7 @@ class NoticeReplyActivity : BaseTitleBarActivity<ActivityNoticeReplyBinding>(),
                             SelectMediaActivity.start(
                                 this@NoticeReplyActivity,
                                 1,
-                                0,
+                                15_000,
                                 medaType,
                                 null,
                                 false,

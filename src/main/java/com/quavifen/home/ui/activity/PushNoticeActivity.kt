@@ -218,7 +218,7 @@ class PushNoticeActivity : BaseTitleBarActivity<ActivityPushNoticeBinding>(), On
                         viewModel.getPermissions(this@PushNoticeActivity) {
                             SelectMediaActivity.start(this@PushNoticeActivity,
                                 3,
-                                0,
+                                15_000,
                                 medaType,
                                 viewModel.helpPhoto,
                                 false,
