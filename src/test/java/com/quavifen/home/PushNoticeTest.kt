@@ -1,6 +1,10 @@
 package com.quavifen.home
 
+import android.Manifest
 import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.os.Environment
+import androidx.recyclerview.widget.RecyclerView
 import com.quavifen.home.HomeTestKit.ANNA
 import com.quavifen.home.HomeTestKit.DAVID
 import com.quavifen.home.HomeTestKit.api
@@ -8,8 +12,10 @@ import com.quavifen.home.HomeTestKit.await
 import com.quavifen.home.HomeTestKit.clickIn
 import com.quavifen.home.HomeTestKit.dialog
 import com.quavifen.home.HomeTestKit.login
+import com.quavifen.home.HomeTestKit.rows
 import com.quavifen.home.HomeTestKit.toast
 import com.quavifen.home.ui.activity.PushNoticeActivity
+import com.sx.mutimedia.activity.SelectMediaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import java.io.File
 
 /** A teacher publishes a notice to the members she picks, or edits one of hers. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +55,21 @@ class PushNoticeTest {
         assertTrue(picker.intent.component!!.className.endsWith(".MyStartGroupMemberSelectActivity"))
         shadowOf(screen).receiveResult(picker.intent, 3, Intent().putExtra("list", arrayListOf("parent_1_1")))
         assertEquals("1人", b.tvMore.text.toString())
+        // a 9 s video from the phone, picked (X1) and uploaded (X3): publishing takes videos up to 15 s
+        val video = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/VID_1.mp4")
+            .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(20 * 1024)) }
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "9000")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        b.tvShangchuan.performClick()
+        clickIn(dialog(), screen.getString(R.string.str_shipin))
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        val media = Robolectric.buildActivity(SelectMediaActivity::class.java, asked.intent).setup().get()
+        val grid = media.findViewById<RecyclerView>(com.sx.mutimedia.R.id.rv_image_select_list)
+        await("the video") { rows(grid).size == 2 }
+        rows(grid)[1].performClick()
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(media).resultCode, shadowOf(media).resultIntent)
+        await("uploaded") { b.rrListview.adapter!!.itemCount == 1 }
         b.tvHuifu.performClick()
         clickIn(dialog(), screen.getString(R.string.str_fou))
 
@@ -57,6 +81,7 @@ class PushNoticeTest {
         assertEquals("Library week", notice.get("title").asString)
         val info = api("get_notice_detail", mapOf("id" to notice.get("notice_id").asString)).getAsJsonObject("info")
         assertEquals(0, info.get("is_need_reply").asInt)
+        assertEquals(listOf("VID_1.mp4", "video"), info.getAsJsonArray("files")[0].asJsonObject.let { listOf(it.get("title").asString, it.get("file_type").asString) })
     }
 
     @Test
