@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Environment
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -41,11 +43,13 @@ import java.time.Duration
  *   dump                 the screen (activity and its dialogs) as a view tree with ids and texts
  *   shot NAME            a PNG of the screen into target/run/NAME.png
  *   click TEXT | #id     tap a view by its text (or a link inside a text) or by its id
+ *   hold TEXT | #id      long-press a view (the row that holds it)
  *   type #id TEXT        type text into a field (TEXT code:ACCOUNT types the code last sent to it)
  *   launch               start the app again, as a later launch from the home screen
  *   swipe                turn the visible pager to its next page
  *   slide                drag the slider check to its end
- *   route PATH [k=v ..]  open a route, as a link from outside would
+ *   route PATH [k=v ..]  open a route, as a link from outside would ({api.base} in a value: the server's address)
+ *   put FILE DIR         copy a file of this machine into the device's storage (DIR e.g. DCIM/Camera, Download)
  *   back | wait MS
  *   mvn -q test -Dtest=RunApp "-Dapp.script=wait 1000;dump;shot start"
  * Not a unit test: its name does not match Surefire's default includes, so plain `mvn test` skips it.
@@ -54,6 +58,8 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RunApp {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
+    /** Who started each page and with what, so that a page's result goes back to it. */
+    private val callers = HashMap<Activity, Pair<Activity, Intent>>()
     private val outDir = File(System.getProperty("app.out", "target/run")).apply { mkdirs() }
     private var lastToast: CharSequence? = null
 
@@ -83,15 +89,17 @@ class RunApp {
                 "dump" -> windows().forEach { dump(it, "") }
                 "shot" -> shot(arg.ifEmpty { "screen" })
                 "click" -> click(arg)
+                "hold" -> (find(arg) ?: error("no view '$arg'")).let { v -> tapTarget(v) { it.isLongClickable }.performLongClick() }
                 "type" -> (find(arg.substringBefore(' ')) as? EditText ?: error("no field $arg")).setText(
                     arg.substringAfter(' ', "").let { if (it.startsWith("code:")) TestServer.get().codeFor(it.removePrefix("code:")) else it })
                 "launch" -> start(Intent(launch))
                 "swipe" -> swipe(top().window.decorView)
                 "slide" -> windows().reversed().firstNotNullOfOrNull { seekBar(it) }?.let { it.progress = it.max } ?: error("no slider")
                 "route" -> route(arg)
+                "put" -> File(arg.substringBefore(' ')).let { it.copyTo(File(Environment.getExternalStorageDirectory(), arg.substringAfter(' ') + "/" + it.name), true) }
                 "wait" -> idle(arg.toLongOrNull() ?: 500)
                 "back" -> top().onBackPressed()
-                else -> error("unknown command $word (dump, shot, click, type, swipe, slide, route, back, wait)")
+                else -> error("unknown command $word (dump, shot, click, hold, type, swipe, slide, route, put, back, wait)")
             }
             idle(300)
             settle()
@@ -118,14 +126,28 @@ class RunApp {
     /** Starts what was started, closes what finished, and prints a new toast. */
     private fun settle() {
         val app = RuntimeEnvironment.getApplication()
+        if (stack.isNotEmpty()) windows().forEach { scrolled(it) }
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
             if (next.component == null) { println("   -> intent ${next.action} ${next.data ?: ""}"); continue }
             println("   -> started ${next.component!!.className}")
+            val caller = stack.lastOrNull()?.get()
             start(next)
+            caller?.let { callers[top()] = it to next }
         }
-        stack.filter { it.get().isFinishing }.forEach { println("   <- finished ${it.get().javaClass.simpleName}"); it.pause().stop().destroy(); stack.remove(it) }
+        stack.filter { it.get().isFinishing }.forEach { c ->
+            println("   <- finished ${c.get().javaClass.simpleName}"); c.pause().stop().destroy(); stack.remove(c)
+            callers.remove(c.get())?.let { (caller, intent) -> // a page started for a result hands it back
+                if (stack.any { it.get() === caller }) runCatching { shadowOf(caller).receiveResult(intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
+            }
+        }
         ShadowToast.getTextOfLatestToast()?.takeIf { it != lastToast }?.let { lastToast = it; println("   toast: $it") }
+    }
+
+    /** Lets scrolls in progress (a pager turning to a tab) reach their end, as frames drawn on a device do. */
+    private fun scrolled(v: View) {
+        v.computeScroll()
+        if (v is ViewGroup) for (i in 0 until v.childCount) scrolled(v.getChildAt(i))
     }
 
     /** The top activity's window and the dialogs and pop-ups opened above it. */
@@ -135,24 +157,29 @@ class RunApp {
         return roots.drop(roots.indexOf(top().window.decorView).coerceAtLeast(0)).filter { it.isShown }
     }
 
-    private fun find(key: String): View? = windows().reversed().firstNotNullOfOrNull { find(it, key) }
+    /** What is on screen first (not a pager's other pages), then anything shown. */
+    private fun find(key: String): View? = windows().reversed().let { w ->
+        w.firstNotNullOfOrNull { find(it, key, true) } ?: w.firstNotNullOfOrNull { find(it, key, false) } }
 
-    private fun find(v: View, key: String): View? {
-        if (!v.isShown) return null
+    private fun find(v: View, key: String, onScreen: Boolean): View? {
+        if (!v.isShown || onScreen && !v.getGlobalVisibleRect(Rect())) return null
         if (key.startsWith("#") && v.id != View.NO_ID && idName(v) == key) return v
         if (v is TextView && v.text.toString() == key) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), key)?.let { return it }
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), key, onScreen)?.let { return it }
         return null
     }
 
     private fun click(key: String) {
-        find(key)?.let { it.performClick(); return }
+        find(key)?.let { v -> tapTarget(v) { it.isClickable }.performClick(); return }
         // a link inside a longer text, such as the agreement line
         val text = windows().reversed().firstNotNullOfOrNull { textWith(it, key) } ?: error("no view '$key'")
         val spanned = text.text as Spanned
         val at = spanned.toString().indexOf(key)
         spanned.getSpans(at, at + key.length, ClickableSpan::class.java).firstOrNull()?.onClick(text) ?: error("'$key' is no link")
     }
+
+    /** A tap on a text lands on the row or button that holds it. */
+    private fun tapTarget(v: View, takes: (View) -> Boolean) = generateSequence(v) { it.parent as? View }.firstOrNull(takes) ?: v
 
     private fun textWith(v: View, key: String): TextView? {
         if (v is TextView && v.isShown && v.text is Spanned && v.text.contains(key)) return v
@@ -175,7 +202,7 @@ class RunApp {
     private fun route(arg: String) {
         val parts = arg.split(' ').filter { it.isNotEmpty() }
         val card = ARouter.getInstance().build(parts.first())
-        parts.drop(1).forEach { card.withString(it.substringBefore('='), it.substringAfter('=')) }
+        parts.drop(1).forEach { card.withString(it.substringBefore('='), it.substringAfter('=').replace("{api.base}", System.getProperty("api.base"))) }
         card.navigation(top())
     }
 
