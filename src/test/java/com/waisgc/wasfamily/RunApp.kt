@@ -60,6 +60,8 @@ class RunApp {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     /** Who started each page and with what, so that a page's result goes back to it. */
     private val callers = HashMap<Activity, Pair<Activity, Intent>>()
+    /** Pages under another one: stopped, as on a device, and resumed when they are on top again. */
+    private val stopped = HashSet<ActivityController<out Activity>>()
     private val outDir = File(System.getProperty("app.out", "target/run")).apply { mkdirs() }
     private var lastToast: CharSequence? = null
 
@@ -113,7 +115,10 @@ class RunApp {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        stack.addLast(Robolectric.buildActivity(cls, intent).setup()); idle(300)
+        val below = stack.lastOrNull()?.takeIf { it !in stopped }?.also { it.pause() }
+        stack.addLast(Robolectric.buildActivity(cls, intent).setup())
+        below?.let { it.stop(); stopped.add(it) }
+        idle(300)
     }
 
     private fun idle(ms: Long) {
@@ -136,11 +141,12 @@ class RunApp {
             caller?.let { callers[top()] = it to next }
         }
         stack.filter { it.get().isFinishing }.forEach { c ->
-            println("   <- finished ${c.get().javaClass.simpleName}"); c.pause().stop().destroy(); stack.remove(c)
+            println("   <- finished ${c.get().javaClass.simpleName}"); (if (stopped.remove(c)) c else c.pause().stop()).destroy(); stack.remove(c)
             callers.remove(c.get())?.let { (caller, intent) -> // a page started for a result hands it back
                 if (stack.any { it.get() === caller }) runCatching { shadowOf(caller).receiveResult(intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
             }
         }
+        stack.lastOrNull()?.takeIf { stopped.remove(it) }?.restart()?.resume()
         ShadowToast.getTextOfLatestToast()?.takeIf { it != lastToast }?.let { lastToast = it; println("   toast: $it") }
     }
 
