@@ -1,5 +1,6 @@
 package com.quavifen.home
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -80,7 +81,9 @@ class NoticeTabsTest {
         assertEquals(listOf("Campus closed on Friday", "Sports day"), rows(list).map { texts(it)[0] })
 
         rows(list)[0].performLongClick()
-        clickIn(dialog(), tab.getString(R.string.str_shanchu))
+        val menu = dialog()
+        assertEquals(View.GONE, menu.findViewById<View>(com.sx.ui.R.id.bianji_tv).visibility) // editing is the teacher's
+        clickIn(menu, tab.getString(R.string.str_shanchu))
         await("the row goes") { list.adapter!!.itemCount == 1 }
         assertEquals("Sports day", texts(rows(list)[0])[0])
         assertEquals(1, api("get_notice_list").get("total").asInt)
