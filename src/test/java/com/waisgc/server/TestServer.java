@@ -22,4 +22,11 @@ public final class TestServer {
         System.setProperty("api.base", server.base());
         return server;
     }
+
+    /** The push token the server keeps for a teacher (e-mail) or parent (phone), as the school's push sender reads it. */
+    public static synchronized String pushIdOf(String account) {
+        for (School.Teacher t : get().school.teachers) if (account.equals(t.email)) return t.push_id;
+        for (School.Parent p : get().school.parents) if (account.equals(p.mobile)) return p.push_id;
+        return null;
+    }
 }

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
@@ -47,6 +48,7 @@ import java.time.Duration
  *   slide                drag the slider check to its end
  *   route PATH [k=v ..]  open a route, as a link from outside would
  *   back | wait MS
+ *   reset                the server stand-in goes back to its seed and forgets its sessions (as after a restart)
  *   mvn -q test -Dtest=RunApp "-Dapp.script=wait 1000;dump;shot start"
  * Not a unit test: its name does not match Surefire's default includes, so plain `mvn test` skips it.
  */
@@ -91,7 +93,8 @@ class RunApp {
                 "route" -> route(arg)
                 "wait" -> idle(arg.toLongOrNull() ?: 500)
                 "back" -> top().onBackPressed()
-                else -> error("unknown command $word (dump, shot, click, type, swipe, slide, route, back, wait)")
+                "reset" -> TestServer.get().reset()
+                else -> error("unknown command $word (dump, shot, click, type, swipe, slide, route, back, wait, reset)")
             }
             idle(300)
             settle()
@@ -146,7 +149,8 @@ class RunApp {
     }
 
     private fun click(key: String) {
-        find(key)?.let { it.performClick(); return }
+        find(key)?.let { v -> // a tap on a label lands on the row or button that holds it
+            generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }?.let { it.performClick(); return } }
         // a link inside a longer text, such as the agreement line
         val text = windows().reversed().firstNotNullOfOrNull { textWith(it, key) } ?: error("no view '$key'")
         val spanned = text.text as Spanned
@@ -183,10 +187,12 @@ class RunApp {
 
     private fun dump(v: View, indent: String) {
         if (v.visibility != View.VISIBLE) return
-        val text = (v as? TextView)?.let { t -> (t.text?.takeIf { it.isNotEmpty() } ?: t.hint?.let { "hint: $it" })?.let { " \"$it\"" } } ?: ""
+        val text = ((v as? TextView)?.let { t -> (t.text?.takeIf { it.isNotEmpty() } ?: t.hint?.let { "hint: $it" })?.let { " \"$it\"" } } ?: "")
+            .ifEmpty { (v as? WebView)?.let { w -> shadowOf(w).let { it.lastLoadedUrl ?: it.lastLoadDataWithBaseURL?.data }?.let { " page: " + it.replace(Regex("<style.*?</style>|<[^>]+>"), " ").replace(Regex("\\s+"), " ").trim().take(80) } } ?: "" }
         val state = if (v.isSelected) " selected" else if (v is android.widget.Checkable && v.isChecked) " checked" else ""
         println("$indent${v.javaClass.simpleName}${idName(v)} [${v.left},${v.top} ${v.width}x${v.height}]$text$state")
-        if (v is ViewGroup && !(v is RecyclerView && indent.length > 40)) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
+        if (v is ViewGroup && !(v is RecyclerView && indent.length > 40)) for (i in 0 until v.childCount)
+            v.getChildAt(i).takeIf { v !is ViewPager || it.left == v.currentItem * (v.width + v.pageMargin) }?.let { dump(it, "$indent  ") } // a pager: the page in view
     }
 
     private fun shot(name: String) {

@@ -232,6 +232,7 @@ class LoginViewModel : BaseViewModel() {
         request(
             { userRepository.putTeacherByOldSetPwd(userRepository.getBody(map)) }
         ) {
+            setOnFailed(PutTeacherPasswordFailed)
             setOnSuccess {
                 success()
             }
