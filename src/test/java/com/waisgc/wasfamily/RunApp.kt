@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Environment
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -13,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
@@ -42,6 +45,8 @@ import java.time.Duration
  *   shot NAME            a PNG of the screen into target/run/NAME.png
  *   click TEXT | #id     tap a view by its text (or a link inside a text) or by its id
  *   type #id TEXT        type text into a field (TEXT code:ACCOUNT types the code last sent to it)
+ *   enter #id            the keyboard's action key (search, send...) in a field
+ *   photo FILE           a picture of stubs/server/files/seed put in the device's camera folder
  *   launch               start the app again, as a later launch from the home screen
  *   swipe                turn the visible pager to its next page
  *   slide                drag the slider check to its end
@@ -54,6 +59,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RunApp {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private val stopped = mutableSetOf<ActivityController<out Activity>>()
     private val outDir = File(System.getProperty("app.out", "target/run")).apply { mkdirs() }
     private var lastToast: CharSequence? = null
 
@@ -85,13 +91,15 @@ class RunApp {
                 "click" -> click(arg)
                 "type" -> (find(arg.substringBefore(' ')) as? EditText ?: error("no field $arg")).setText(
                     arg.substringAfter(' ', "").let { if (it.startsWith("code:")) TestServer.get().codeFor(it.removePrefix("code:")) else it })
+                "enter" -> (find(arg) as? EditText ?: error("no field $arg")).let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
+                "photo" -> File("stubs/server/files/seed", arg).copyTo(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/$arg"), true)
                 "launch" -> start(Intent(launch))
                 "swipe" -> swipe(top().window.decorView)
                 "slide" -> windows().reversed().firstNotNullOfOrNull { seekBar(it) }?.let { it.progress = it.max } ?: error("no slider")
                 "route" -> route(arg)
                 "wait" -> idle(arg.toLongOrNull() ?: 500)
                 "back" -> top().onBackPressed()
-                else -> error("unknown command $word (dump, shot, click, type, swipe, slide, route, back, wait)")
+                else -> error("unknown command $word (dump, shot, click, type, enter, photo, swipe, slide, route, back, wait)")
             }
             idle(300)
             settle()
@@ -105,6 +113,7 @@ class RunApp {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        stack.lastOrNull()?.takeIf { it !in stopped }?.let { stopped += it; it.pause().stop() } // the page below goes behind
         stack.addLast(Robolectric.buildActivity(cls, intent).setup()); idle(300)
     }
 
@@ -124,7 +133,16 @@ class RunApp {
             println("   -> started ${next.component!!.className}")
             start(next)
         }
-        stack.filter { it.get().isFinishing }.forEach { println("   <- finished ${it.get().javaClass.simpleName}"); it.pause().stop().destroy(); stack.remove(it) }
+        stack.filter { it.get().isFinishing }.forEach { done ->
+            println("   <- finished ${done.get().javaClass.simpleName}")
+            val below = stack.getOrNull(stack.indexOf(done) - 1)
+            if (below != null && done === stack.last()) { // its result goes to the page that started it, which comes back
+                runCatching { shadowOf(below.get()).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+                if (stopped.remove(below)) below.restart().resume()
+            }
+            if (!stopped.remove(done)) done.pause().stop()
+            done.destroy(); stack.remove(done)
+        }
         ShadowToast.getTextOfLatestToast()?.takeIf { it != lastToast }?.let { lastToast = it; println("   toast: $it") }
     }
 
@@ -135,24 +153,29 @@ class RunApp {
         return roots.drop(roots.indexOf(top().window.decorView).coerceAtLeast(0)).filter { it.isShown }
     }
 
-    private fun find(key: String): View? = windows().reversed().firstNotNullOfOrNull { find(it, key) }
+    /** What is on screen first (not a pager's other pages), then anything shown. */
+    private fun find(key: String): View? = windows().reversed().let { w ->
+        w.firstNotNullOfOrNull { find(it, key, true) } ?: w.firstNotNullOfOrNull { find(it, key, false) } }
 
-    private fun find(v: View, key: String): View? {
-        if (!v.isShown) return null
+    private fun find(v: View, key: String, onScreen: Boolean): View? {
+        if (!v.isShown || onScreen && !v.getGlobalVisibleRect(Rect())) return null
         if (key.startsWith("#") && v.id != View.NO_ID && idName(v) == key) return v
         if (v is TextView && v.text.toString() == key) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), key)?.let { return it }
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), key, onScreen)?.let { return it }
         return null
     }
 
     private fun click(key: String) {
-        find(key)?.let { it.performClick(); return }
+        find(key)?.let { v -> tapTarget(v) { it.isClickable }.performClick(); return }
         // a link inside a longer text, such as the agreement line
         val text = windows().reversed().firstNotNullOfOrNull { textWith(it, key) } ?: error("no view '$key'")
         val spanned = text.text as Spanned
         val at = spanned.toString().indexOf(key)
         spanned.getSpans(at, at + key.length, ClickableSpan::class.java).firstOrNull()?.onClick(text) ?: error("'$key' is no link")
     }
+
+    /** A tap on a text lands on the row or button that holds it. */
+    private fun tapTarget(v: View, takes: (View) -> Boolean) = generateSequence(v) { it.parent as? View }.firstOrNull(takes) ?: v
 
     private fun textWith(v: View, key: String): TextView? {
         if (v is TextView && v.isShown && v.text is Spanned && v.text.contains(key)) return v

@@ -648,7 +648,8 @@ final class Api {
     private static boolean expired(Group g) {
         String v = g.validate_time;
         if (v == null || !v.contains("~")) return false;
-        return v.substring(v.indexOf('~') + 1).trim().compareTo(School.time(School.now()).substring(0, 10)) < 0;
+        String end = v.substring(v.indexOf('~') + 1).trim(); // none for the app's preset periods
+        return !end.isEmpty() && end.compareTo(School.time(School.now()).substring(0, 10)) < 0;
     }
 
     private Object groupInfo(Session u, String groupId) {

@@ -92,7 +92,6 @@ class SearchInfoActivity : BaseActivity<ActivitySearchInfoBinding>() {
 		translucent()
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_search_info)
-		initView()
 	}
 
 
@@ -124,7 +123,7 @@ class SearchInfoActivity : BaseActivity<ActivitySearchInfoBinding>() {
 			group1Adapter2.setNewInstance(it.list)
 		}
 		//公告通知
-		mViewModel.noticeList.observe(this) {
+		mTeacherViewModel.teacherNoticeList.observe(this) {
 			//通知
 			if (it.list.isEmpty()) {
 				bindingView.groupNotice.visibility = View.GONE

@@ -207,7 +207,7 @@ class SearchMoreListActivity : BaseTitleBarActivity<SearchMainActivityBinding>()
             group1Adapter2.setKeyWords(keyWords)
             group1Adapter2.setNewInstance(it.list)
         }
-        mViewModel.noticeList.observe(this) {
+        mTeacherViewModel.teacherNoticeList.observe(this) {
             noticeListAdapter.setKeyWorld(keyWords)
             // An unchecked cast: the list is assumed to hold only TeacherNoticeList items.
             noticeListAdapter.setNewInstance(it.list as MutableList<TeacherNoticeList>)

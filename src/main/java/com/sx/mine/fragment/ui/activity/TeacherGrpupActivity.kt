@@ -59,14 +59,14 @@ class TeacherGrpupActivity : BaseTitleBarActivity<ActivityTeacherGroupBinding>()
         contentBinding.sbTag2.setOnClickListener {
             DatePickerDialog.Builder(this).setListener(object : DatePickerDialog.OnListener {
                 override fun selectToPickure(type: String) {
-                    contentBinding.sbTag2.setLeftText(type)
+                    contentBinding.sbTag2.setRightText(type)
                 }
             }).show()
         }
         contentBinding.sbTag3.setOnClickListener {
             DatePickerDialog.Builder(this).setListener(object : DatePickerDialog.OnListener {
                 override fun selectToPickure(type: String) {
-                    contentBinding.sbTag3.setLeftText(type)
+                    contentBinding.sbTag3.setRightText(type)
                 }
             }).show()
         }

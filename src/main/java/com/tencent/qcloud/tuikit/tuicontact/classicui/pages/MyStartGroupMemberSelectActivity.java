@@ -166,8 +166,8 @@ public class MyStartGroupMemberSelectActivity extends BaseLightActivity {
         // exists.
         if (list != null && list.size() > 0) {
             result.addAll(list);
-            selectedMember();
         }
+        selectedMember();
 
 
         List<String> title = new ArrayList<>();
