@@ -34,6 +34,8 @@ public class V2TIMManager {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Gson gson = new Gson();
     private String loginUser;
+    /** Calls made while the first login is under way: they run once it has answered. */
+    private java.util.List<Runnable> waiting;
 
     public static V2TIMManager getInstance() {
         return instance;
@@ -60,22 +62,29 @@ public class V2TIMManager {
         body.put("sdk_app_id", sdkAppId);
         body.put("im_id", userId);
         body.put("user_sig", userSig);
+        if (loginUser == null && waiting == null) waiting = new java.util.ArrayList<>();
         post("login", body, new V2TIMValueCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data) {
                 loginUser = userId;
                 callback.onSuccess(data);
+                runWaiting();
             }
 
             @Override
             public void onError(int code, String desc) {
                 callback.onError(code, desc);
+                runWaiting();
             }
         });
     }
 
     /** An IM call as the logged-in user: POST {api.base}im/{action}, JSON body with im_id, reply envelope {code, msg, data}. */
     public void call(String action, Map<String, Object> body, V2TIMValueCallback<JsonElement> callback) {
+        if (loginUser == null && waiting != null) {
+            waiting.add(() -> call(action, body, callback));
+            return;
+        }
         if (loginUser == null) {
             main.post(() -> callback.onError(ERR_NOT_LOGGED_IN, "not logged in"));
             return;
@@ -83,6 +92,12 @@ public class V2TIMManager {
         Map<String, Object> withUser = new HashMap<>(body);
         withUser.put("im_id", loginUser);
         post(action, withUser, callback);
+    }
+
+    private void runWaiting() {
+        java.util.List<Runnable> calls = waiting;
+        waiting = null;
+        if (calls != null) calls.forEach(Runnable::run);
     }
 
     /** The same call, parsing data as the given type. */
