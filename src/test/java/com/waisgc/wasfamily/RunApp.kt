@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -44,14 +46,16 @@ import java.time.Duration
  *   dump                 the screen (activity and its dialogs) as a view tree with ids and texts
  *   shot NAME            a PNG of the screen into target/run/NAME.png
  *   click TEXT | #id     tap a view by its text (or a link inside a text) or by its id
+ *   hold TEXT | #id      long-press a view (the row that holds it)
  *   type #id TEXT        type text into a field (TEXT code:ACCOUNT types the code last sent to it)
  *   enter #id            the keyboard's action key (search, send...) in a field
- *   photo FILE           a picture of stubs/server/files/seed put in the device's camera folder
  *   launch               start the app again, as a later launch from the home screen
  *   swipe                turn the visible pager to its next page
  *   slide                drag the slider check to its end
- *   route PATH [k=v ..]  open a route, as a link from outside would
+ *   route PATH [k=v ..]  open a route, as a link from outside would ({api.base} in a value: the server's address)
+ *   put FILE DIR         copy a file of this machine into the device's storage (DIR e.g. DCIM/Camera, Download)
  *   back | wait MS
+ *   reset                the server stand-in goes back to its seed and forgets its sessions (as after a restart)
  *   mvn -q test -Dtest=RunApp "-Dapp.script=wait 1000;dump;shot start"
  * Not a unit test: its name does not match Surefire's default includes, so plain `mvn test` skips it.
  */
@@ -59,7 +63,10 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RunApp {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
-    private val stopped = mutableSetOf<ActivityController<out Activity>>()
+    /** Who started each page and with what, so that a page's result goes back to it. */
+    private val callers = HashMap<Activity, Pair<Activity, Intent>>()
+    /** Pages under another one: stopped, as on a device, and resumed when they are on top again. */
+    private val stopped = HashSet<ActivityController<out Activity>>()
     private val outDir = File(System.getProperty("app.out", "target/run")).apply { mkdirs() }
     private var lastToast: CharSequence? = null
 
@@ -76,6 +83,8 @@ class RunApp {
         val app = RuntimeEnvironment.getApplication()
         val permissions = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(app).grantPermissions(*permissions.orEmpty())
+        // as on a device, the public folders (Pictures, Download) lie inside external storage
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()
             ?: error("no MAIN/LAUNCHER activity in the manifest")
@@ -89,17 +98,19 @@ class RunApp {
                 "dump" -> windows().forEach { dump(it, "") }
                 "shot" -> shot(arg.ifEmpty { "screen" })
                 "click" -> click(arg)
+                "hold" -> (find(arg) ?: error("no view '$arg'")).let { v -> tapTarget(v) { it.isLongClickable }.performLongClick() }
                 "type" -> (find(arg.substringBefore(' ')) as? EditText ?: error("no field $arg")).setText(
                     arg.substringAfter(' ', "").let { if (it.startsWith("code:")) TestServer.get().codeFor(it.removePrefix("code:")) else it })
                 "enter" -> (find(arg) as? EditText ?: error("no field $arg")).let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
-                "photo" -> File("stubs/server/files/seed", arg).copyTo(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/$arg"), true)
                 "launch" -> start(Intent(launch))
                 "swipe" -> swipe(top().window.decorView)
                 "slide" -> windows().reversed().firstNotNullOfOrNull { seekBar(it) }?.let { it.progress = it.max } ?: error("no slider")
                 "route" -> route(arg)
+                "put" -> File(arg.substringBefore(' ')).let { it.copyTo(File(Environment.getExternalStorageDirectory(), arg.substringAfter(' ') + "/" + it.name), true) }
                 "wait" -> idle(arg.toLongOrNull() ?: 500)
                 "back" -> top().onBackPressed()
-                else -> error("unknown command $word (dump, shot, click, type, enter, photo, swipe, slide, route, back, wait)")
+                "reset" -> TestServer.get().reset()
+                else -> error("unknown command $word (dump, shot, click, hold, type, enter, swipe, slide, route, put, back, wait, reset)")
             }
             idle(300)
             settle()
@@ -113,8 +124,10 @@ class RunApp {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        stack.lastOrNull()?.takeIf { it !in stopped }?.let { stopped += it; it.pause().stop() } // the page below goes behind
-        stack.addLast(Robolectric.buildActivity(cls, intent).setup()); idle(300)
+        val below = stack.lastOrNull()?.takeIf { it !in stopped }?.also { it.pause() }
+        stack.addLast(Robolectric.buildActivity(cls, intent).setup())
+        below?.let { it.stop(); stopped.add(it) }
+        idle(300)
     }
 
     private fun idle(ms: Long) {
@@ -127,23 +140,29 @@ class RunApp {
     /** Starts what was started, closes what finished, and prints a new toast. */
     private fun settle() {
         val app = RuntimeEnvironment.getApplication()
+        if (stack.isNotEmpty()) windows().forEach { scrolled(it) }
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
             if (next.component == null) { println("   -> intent ${next.action} ${next.data ?: ""}"); continue }
             println("   -> started ${next.component!!.className}")
+            val caller = stack.lastOrNull()?.get()
             start(next)
+            caller?.let { callers[top()] = it to next }
         }
-        stack.filter { it.get().isFinishing }.forEach { done ->
-            println("   <- finished ${done.get().javaClass.simpleName}")
-            val below = stack.getOrNull(stack.indexOf(done) - 1)
-            if (below != null && done === stack.last()) { // its result goes to the page that started it, which comes back
-                runCatching { shadowOf(below.get()).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
-                if (stopped.remove(below)) below.restart().resume()
+        stack.filter { it.get().isFinishing }.forEach { c ->
+            println("   <- finished ${c.get().javaClass.simpleName}"); (if (stopped.remove(c)) c else c.pause().stop()).destroy(); stack.remove(c)
+            callers.remove(c.get())?.let { (caller, intent) -> // a page started for a result hands it back
+                if (stack.any { it.get() === caller }) runCatching { shadowOf(caller).receiveResult(intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
             }
-            if (!stopped.remove(done)) done.pause().stop()
-            done.destroy(); stack.remove(done)
         }
+        stack.lastOrNull()?.takeIf { stopped.remove(it) }?.restart()?.resume()
         ShadowToast.getTextOfLatestToast()?.takeIf { it != lastToast }?.let { lastToast = it; println("   toast: $it") }
+    }
+
+    /** Lets scrolls in progress (a pager turning to a tab) reach their end, as frames drawn on a device do. */
+    private fun scrolled(v: View) {
+        v.computeScroll()
+        if (v is ViewGroup) for (i in 0 until v.childCount) scrolled(v.getChildAt(i))
     }
 
     /** The top activity's window and the dialogs and pop-ups opened above it. */
@@ -166,7 +185,7 @@ class RunApp {
     }
 
     private fun click(key: String) {
-        find(key)?.let { v -> tapTarget(v) { it.isClickable }.performClick(); return }
+        find(key)?.let { v -> tapTarget(v) { it.isClickable }.takeIf { it.isClickable }?.let { it.performClick(); return } }
         // a link inside a longer text, such as the agreement line
         val text = windows().reversed().firstNotNullOfOrNull { textWith(it, key) } ?: error("no view '$key'")
         val spanned = text.text as Spanned
@@ -198,7 +217,7 @@ class RunApp {
     private fun route(arg: String) {
         val parts = arg.split(' ').filter { it.isNotEmpty() }
         val card = ARouter.getInstance().build(parts.first())
-        parts.drop(1).forEach { card.withString(it.substringBefore('='), it.substringAfter('=')) }
+        parts.drop(1).forEach { card.withString(it.substringBefore('='), it.substringAfter('=').replace("{api.base}", System.getProperty("api.base"))) }
         card.navigation(top())
     }
 
@@ -206,10 +225,12 @@ class RunApp {
 
     private fun dump(v: View, indent: String) {
         if (v.visibility != View.VISIBLE) return
-        val text = (v as? TextView)?.let { t -> (t.text?.takeIf { it.isNotEmpty() } ?: t.hint?.let { "hint: $it" })?.let { " \"$it\"" } } ?: ""
+        val text = ((v as? TextView)?.let { t -> (t.text?.takeIf { it.isNotEmpty() } ?: t.hint?.let { "hint: $it" })?.let { " \"$it\"" } } ?: "")
+            .ifEmpty { (v as? WebView)?.let { w -> shadowOf(w).let { it.lastLoadedUrl ?: it.lastLoadDataWithBaseURL?.data }?.let { " page: " + it.replace(Regex("<style.*?</style>|<[^>]+>"), " ").replace(Regex("\\s+"), " ").trim().take(80) } } ?: "" }
         val state = if (v.isSelected) " selected" else if (v is android.widget.Checkable && v.isChecked) " checked" else ""
         println("$indent${v.javaClass.simpleName}${idName(v)} [${v.left},${v.top} ${v.width}x${v.height}]$text$state")
-        if (v is ViewGroup && !(v is RecyclerView && indent.length > 40)) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
+        if (v is ViewGroup && !(v is RecyclerView && indent.length > 40)) for (i in 0 until v.childCount)
+            v.getChildAt(i).takeIf { v !is ViewPager || it.left == v.currentItem * (v.width + v.pageMargin) }?.let { dump(it, "$indent  ") } // a pager: the page in view
     }
 
     private fun shot(name: String) {
