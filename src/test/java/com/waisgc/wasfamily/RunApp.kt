@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.SeekBar
@@ -47,6 +48,7 @@ import java.time.Duration
  *   click TEXT | #id     tap a view by its text (or a link inside a text) or by its id
  *   hold TEXT | #id      long-press a view (the row that holds it)
  *   type #id TEXT        type text into a field (TEXT code:ACCOUNT types the code last sent to it)
+ *   enter #id            the keyboard's action key (search, send...) in a field
  *   launch               start the app again, as a later launch from the home screen
  *   swipe                turn the visible pager to its next page
  *   slide                drag the slider check to its end
@@ -99,6 +101,7 @@ class RunApp {
                 "hold" -> (find(arg) ?: error("no view '$arg'")).let { v -> tapTarget(v) { it.isLongClickable }.performLongClick() }
                 "type" -> (find(arg.substringBefore(' ')) as? EditText ?: error("no field $arg")).setText(
                     arg.substringAfter(' ', "").let { if (it.startsWith("code:")) TestServer.get().codeFor(it.removePrefix("code:")) else it })
+                "enter" -> (find(arg) as? EditText ?: error("no field $arg")).let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
                 "launch" -> start(Intent(launch))
                 "swipe" -> swipe(top().window.decorView)
                 "slide" -> windows().reversed().firstNotNullOfOrNull { seekBar(it) }?.let { it.progress = it.max } ?: error("no slider")
@@ -107,7 +110,7 @@ class RunApp {
                 "wait" -> idle(arg.toLongOrNull() ?: 500)
                 "back" -> top().onBackPressed()
                 "reset" -> TestServer.get().reset()
-                else -> error("unknown command $word (dump, shot, click, hold, type, swipe, slide, route, put, back, wait, reset)")
+                else -> error("unknown command $word (dump, shot, click, hold, type, enter, swipe, slide, route, put, back, wait, reset)")
             }
             idle(300)
             settle()
