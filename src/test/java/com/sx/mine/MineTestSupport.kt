@@ -1,8 +1,11 @@
 package com.sx.mine
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
+import kotlin.random.Random
 
 /** The seeded accounts of the server stand-in and the steps a user takes, for the Mine tests. */
 object Mine {
@@ -72,6 +78,18 @@ object Mine {
             repo.login(repo.getBody(hashMapOf("type" to NormalSetting.getLoginType(), "username" to account, "password" to MD5Utils.getPassMd5(password))))
         }
         return reply.data?.member?.token != null
+    }
+
+    /** A photo on the device, where the photo picker finds it, with the permissions the picker asks for granted. */
+    fun photo(name: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val camera = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").apply { mkdirs() }
+        FileOutputStream(File(camera, name)).use { out ->
+            // the picker lists photos of at least 1 KB
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { for (x in 0 until 64) for (y in 0 until 64) setPixel(x, y, Random.nextInt()) }
+                .compress(Bitmap.CompressFormat.JPEG, 100, out)
+        }
     }
 
     fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A =

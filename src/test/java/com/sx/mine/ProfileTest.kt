@@ -1,8 +1,5 @@
 package com.sx.mine
 
-import android.Manifest
-import android.graphics.Bitmap
-import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,12 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.io.FileOutputStream
-import kotlin.random.Random
 import com.sx.mutimedia.R as MediaR
 import com.sx.ui.R as UiR
 
@@ -54,14 +47,7 @@ class ProfileTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun teacherPicksUploadsAndShowsANewAvatar() {
         Mine.login(Mine.TEACHER)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        val camera = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").apply { mkdirs() }
-        FileOutputStream(File(camera, "me.jpg")).use { out ->
-            // the picker lists photos of at least 1 KB
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { for (x in 0 until 64) for (y in 0 until 64) setPixel(x, y, Random.nextInt()) }
-                .compress(Bitmap.CompressFormat.JPEG, 100, out)
-        }
+        Mine.photo("me.jpg")
         val screen = Mine.open(TeacherDetailActivity::class.java)
         val b = screen.getContentBinding() as ActivityParentDetailBinding
         Mine.waitFor("the teacher's e-mail") { b.tvEmail.text.toString() == Mine.TEACHER }

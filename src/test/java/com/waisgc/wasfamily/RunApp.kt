@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -47,6 +48,7 @@ import java.time.Duration
  *   slide                drag the slider check to its end
  *   route PATH [k=v ..]  open a route, as a link from outside would
  *   back | wait MS
+ *   photo NAME           a picture taken earlier: NAME.jpg in the device's camera folder, for the photo picker
  *   mvn -q test -Dtest=RunApp "-Dapp.script=wait 1000;dump;shot start"
  * Not a unit test: its name does not match Surefire's default includes, so plain `mvn test` skips it.
  */
@@ -54,6 +56,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RunApp {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private val stopped = mutableSetOf<ActivityController<out Activity>>()
     private val outDir = File(System.getProperty("app.out", "target/run")).apply { mkdirs() }
     private var lastToast: CharSequence? = null
 
@@ -91,7 +94,8 @@ class RunApp {
                 "route" -> route(arg)
                 "wait" -> idle(arg.toLongOrNull() ?: 500)
                 "back" -> top().onBackPressed()
-                else -> error("unknown command $word (dump, shot, click, type, swipe, slide, route, back, wait)")
+                "photo" -> photo(arg.ifEmpty { "photo" })
+                else -> error("unknown command $word (dump, shot, click, type, swipe, slide, route, back, wait, photo)")
             }
             idle(300)
             settle()
@@ -105,6 +109,7 @@ class RunApp {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        stack.lastOrNull()?.takeIf { it !in stopped }?.let { stopped += it; it.pause().stop() } // the page below goes behind
         stack.addLast(Robolectric.buildActivity(cls, intent).setup()); idle(300)
     }
 
@@ -124,7 +129,16 @@ class RunApp {
             println("   -> started ${next.component!!.className}")
             start(next)
         }
-        stack.filter { it.get().isFinishing }.forEach { println("   <- finished ${it.get().javaClass.simpleName}"); it.pause().stop().destroy(); stack.remove(it) }
+        stack.filter { it.get().isFinishing }.forEach { done ->
+            println("   <- finished ${done.get().javaClass.simpleName}")
+            val below = stack.getOrNull(stack.indexOf(done) - 1)
+            if (below != null && done === stack.last()) { // its result goes to the page that started it, which comes back
+                runCatching { shadowOf(below.get()).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+                if (stopped.remove(below)) below.restart().resume()
+            }
+            if (!stopped.remove(done)) done.pause().stop()
+            done.destroy(); stack.remove(done)
+        }
         ShadowToast.getTextOfLatestToast()?.takeIf { it != lastToast }?.let { lastToast = it; println("   toast: $it") }
     }
 
@@ -146,13 +160,16 @@ class RunApp {
     }
 
     private fun click(key: String) {
-        find(key)?.let { it.performClick(); return }
+        find(key)?.let { v -> tapTarget(v) { it.isClickable }.performClick(); return }
         // a link inside a longer text, such as the agreement line
         val text = windows().reversed().firstNotNullOfOrNull { textWith(it, key) } ?: error("no view '$key'")
         val spanned = text.text as Spanned
         val at = spanned.toString().indexOf(key)
         spanned.getSpans(at, at + key.length, ClickableSpan::class.java).firstOrNull()?.onClick(text) ?: error("'$key' is no link")
     }
+
+    /** A tap on a text lands on the row or button that holds it. */
+    private fun tapTarget(v: View, takes: (View) -> Boolean) = generateSequence(v) { it.parent as? View }.firstOrNull(takes) ?: v
 
     private fun textWith(v: View, key: String): TextView? {
         if (v is TextView && v.isShown && v.text is Spanned && v.text.contains(key)) return v
@@ -177,6 +194,13 @@ class RunApp {
         val card = ARouter.getInstance().build(parts.first())
         parts.drop(1).forEach { card.withString(it.substringBefore('='), it.substringAfter('=')) }
         card.navigation(top())
+    }
+
+    private fun photo(name: String) {
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").apply { mkdirs() }
+        val dots = kotlin.random.Random(name.hashCode()) // a noisy picture: the picker lists photos of at least 1 KB
+        val bmp = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { for (x in 0 until 64) for (y in 0 until 64) setPixel(x, y, dots.nextInt()) }
+        FileOutputStream(File(dir, "$name.jpg")).use { bmp.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
     private fun idName(v: View) = if ((v.id ushr 24) in setOf(0x01, 0x7f)) runCatching { "#" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""

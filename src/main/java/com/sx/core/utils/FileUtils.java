@@ -63,11 +63,11 @@ public class FileUtils {
         return getFileType(stripQuery(url));
     }
 
-    /** The picker's media type: 0 image, 1 video, 3 file. */
+    /** The picker's media type (0 image, 1 video, 3 file) as the file lists name it. */
     public static String getFileTypeByType(int type) {
         switch (type) {
             case 0:
-                return "image";
+                return "photo";
             case 1:
                 return "video";
             case 3:

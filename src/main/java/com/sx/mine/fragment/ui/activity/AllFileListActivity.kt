@@ -278,10 +278,12 @@ class AllFileListActivity : BaseTitleBarActivity<ActivityAllFileListBinding>() {
         }
 
         /**
-         * Returns the instance built in initData rather than creating one, so each position always
-         * maps to the same fragment object.
+         * A page let go by the pager comes back as a new fragment (the one let go has a cleared
+         * view model), and mFragment[position] names the one on screen, for the search.
          */
         override fun createFragment(position: Int): Fragment {
+            val id = intent.getStringExtra("id")!!
+            mFragment[position] = if (position == 7) AllNoticeListFragment(id, list[position].getType()) else AllFileListFragment(id, list[position].getType())
             return mFragment[position]
         }
 

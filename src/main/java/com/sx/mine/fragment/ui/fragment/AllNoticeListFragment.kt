@@ -22,10 +22,10 @@ class AllNoticeListFragment(var id: String, var type: String) : BaseFragment<Fra
     private val allAdapter by lazy { AllNoticeAdapter(selectMediaList) }
 
     /**
-     * pageNo is left unchanged here. After further pages have loaded, the result is appended
-     * rather than replacing the list.
+     * Resetting pageNo to 1 makes the observer replace the list instead of appending to it.
      */
     override fun refrush(keyWorld: String) {
+        viewModel.pageNo = 1
         viewModel.getFileList(id, type, keyWorld)
     }
 
