@@ -81,6 +81,7 @@ class ProfileTest {
         Mine.waitFor("the child") { b.tvTag.text.toString() == "S001" }
         assertEquals("Allergic to peanuts", b.tvJiankangxinxi.text.toString())
         assertEquals(View.VISIBLE, b.tvJiankangxinxi.visibility)
+        assertEquals("Plays the violin", b.tvQitaxinxi.text.toString())
 
         screen.contentBinding.btJiating.performClick()
         Mine.idle(500)

@@ -34,7 +34,7 @@ class ChildsListFragment(var imid: String?) : BaseFragment<FragmentChildsListBin
                 bindView.tvJiankangxinxi.setVisibility(View.VISIBLE)
             }
             if((it.info?.other_info?.length ?: 0)>0){
-                bindView.tvQitaxinxi.getText()
+                bindView.tvQitaxinxi.setText(it.info?.other_info)
                 bindView.tvOther.setVisibility(View.VISIBLE)
                 bindView.tvQitaxinxi.setVisibility(View.VISIBLE)
             }
