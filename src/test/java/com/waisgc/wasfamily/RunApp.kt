@@ -110,7 +110,7 @@ class RunApp {
                 "put" -> File(arg.substringBefore(' ')).let { it.copyTo(File(Environment.getExternalStorageDirectory(), arg.substringAfter(' ') + "/" + it.name), true) }
                 "wait" -> idle(arg.toLongOrNull() ?: 500)
                 "back" -> top().onBackPressed()
-                "photo" -> photo(arg.ifEmpty { "photo" })
+                "photo" -> com.sx.mine.Mine.photo(arg.ifEmpty { "photo" } + ".jpg")
                 "reset" -> TestServer.get().reset()
                 else -> error("unknown command $word (dump, shot, click, hold, type, enter, swipe, slide, route, put, back, wait, reset, photo)")
             }
@@ -221,13 +221,6 @@ class RunApp {
         val card = ARouter.getInstance().build(parts.first())
         parts.drop(1).forEach { card.withString(it.substringBefore('='), it.substringAfter('=').replace("{api.base}", System.getProperty("api.base"))) }
         card.navigation(top())
-    }
-
-    private fun photo(name: String) {
-        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").apply { mkdirs() }
-        val dots = kotlin.random.Random(name.hashCode()) // a noisy picture: the picker lists photos of at least 1 KB
-        val bmp = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { for (x in 0 until 64) for (y in 0 until 64) setPixel(x, y, dots.nextInt()) }
-        FileOutputStream(File(dir, "$name.jpg")).use { bmp.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
     private fun idName(v: View) = if ((v.id ushr 24) in setOf(0x01, 0x7f)) runCatching { "#" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
