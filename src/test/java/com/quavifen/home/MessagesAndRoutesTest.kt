@@ -94,8 +94,8 @@ class MessagesAndRoutesTest {
         val screen = opened(SearchResultListActivity::class.java)
         val total = HomeTestKit.api("get_system_notice_list").get("total").asInt
         val adapter = screen.findViewById<RecyclerView>(R.id.rv_home_tab).adapter as SearchAdapter
-        await("the page") { adapter.data.size >= total }
+        await("the page") { adapter.data.size == total }
         assertEquals(HomeTestKit.api("get_system_notice_list").getAsJsonArray("list").map { it.asJsonObject.get("title").asString },
-            adapter.data.take(total).map { it.title })
+            adapter.data.map { it.title })
     }
 }

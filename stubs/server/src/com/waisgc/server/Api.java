@@ -67,7 +67,7 @@ final class Api {
             case "edit_notice": return saveNotice(u, r, s().notice(r.need("id")));
             case "reply_notice": return reply(u, r);
             case "reply_parent_notice": case "reply_teacher_notice": return replyToReply(u, r);
-            case "get_system_notice_list": return systemMessages(u);
+            case "get_system_notice_list": return systemMessages(u, r);
             case "get_system_notice_count": return m("count", systemList(u).size(), "total", systemList(u).size());
             // collections
             case "get_collect_dir_list": return folders(u, r);
@@ -326,8 +326,8 @@ final class Api {
     private static <T> List<T> page(List<T> all, Req r, int defLimit) {
         int limit = r.i("limit", defLimit), page = Math.max(1, r.i("page", 1));
         if (limit <= 0) limit = defLimit;
-        int from = Math.min(all.size(), (page - 1) * limit);
-        return all.subList(from, Math.min(all.size(), from + limit));
+        int from = (int) Math.min(all.size(), (page - 1L) * limit);
+        return all.subList(from, (int) Math.min(all.size(), (long) from + limit));
     }
 
     private Object noticeList(Session u, Req r) {
@@ -476,11 +476,12 @@ final class Api {
         return out;
     }
 
-    private Object systemMessages(Session u) {
+    private Object systemMessages(Session u, Req r) {
+        List<School.SysMsg> all = systemList(u);
         List<Object> list = new ArrayList<>();
-        for (School.SysMsg x : systemList(u))
+        for (School.SysMsg x : page(all, r, Integer.MAX_VALUE))
             list.add(m("id", x.id, "title", x.title, "content", x.content, "create_time", School.time(x.time)));
-        return m("list", list, "datas", list, "total", list.size());
+        return m("list", list, "datas", list, "total", all.size());
     }
 
     // ---- collections ----------------------------------------------------------------------------------------------

@@ -9,12 +9,20 @@ import com.waisgc.server.School.Group;
 import com.waisgc.server.School.Message;
 import com.waisgc.server.School.Person;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.zip.Inflater;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import static com.waisgc.server.Util.empty;
 import static com.waisgc.server.Util.m;
@@ -27,11 +35,36 @@ final class Im {
 
     private School s() { return srv.school; }
 
+    /** A UserSig is the app's signed ticket for the IM id: deflated JSON, its HMAC-SHA256 made with the shared key. */
+    private static void checkSig(String imId, String userSig) {
+        try {
+            byte[] packed = Base64.getDecoder().decode(userSig.replace('*', '+').replace('-', '/').replace('_', '='));
+            Inflater inflater = new Inflater();
+            inflater.setInput(packed);
+            byte[] buffer = new byte[4096];
+            String json = new String(buffer, 0, inflater.inflate(buffer), StandardCharsets.UTF_8);
+            inflater.end();
+            JsonObject t = JsonParser.parseString(json).getAsJsonObject();
+            long time = t.get("TLS.time").getAsLong(), expire = t.get("TLS.expire").getAsLong();
+            String content = "TLS.identifier:" + t.get("TLS.identifier").getAsString() + "\nTLS.sdkappid:"
+                    + t.get("TLS.sdkappid").getAsString() + "\nTLS.time:" + time + "\nTLS.expire:" + expire + "\n";
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(System.getProperty("im.secret", "YOUR_IM_SECRET_KEY").getBytes(), "HmacSHA256"));
+            boolean signed = Base64.getEncoder().encodeToString(mac.doFinal(content.getBytes())).equals(t.get("TLS.sig").getAsString());
+            if (signed && imId.equals(t.get("TLS.identifier").getAsString()) && time + expire > System.currentTimeMillis() / 1000)
+                return;
+        } catch (Exception ignored) {
+            // not a ticket at all: refused below
+        }
+        throw new ApiError(403, "UserSig is invalid or expired");
+    }
+
     Object handle(String action, Req r) {
         String me = r.need("im_id");
         Person self = s().person(me);
         if (self == null) throw new ApiError(400, "Unknown IM account " + me);
         if (action.equals("login")) {
+            checkSig(me, r.need("user_sig"));
             online.add(me);
             return profile(self);
         }

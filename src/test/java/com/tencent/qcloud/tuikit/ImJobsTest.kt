@@ -6,7 +6,10 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.sx.architecture.util.GenerateTestUserSig
+import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback
+import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import com.tencent.qcloud.tuikit.ImTestSupport.find
 import com.tencent.qcloud.tuikit.ImTestSupport.signIn
 import com.tencent.qcloud.tuikit.ImTestSupport.startNext
@@ -72,6 +75,18 @@ class ImJobsTest {
         val again = startNext() as FragmentActivity
         waitUntil("the answer") { "Thank you, we will come" in texts(again.window.decorView) }
         assertTrue(again.getString(R.string.im_read) in texts(again.window.decorView))
+    }
+
+    @Test
+    fun imLoginRefusesATicketSignedForAnotherUser() {
+        val imId = ImTestSupport.schoolLogin("anna.lee@was.test", "teacher123", "2")
+        var refused = 0
+        TUILogin.login(RuntimeEnvironment.getApplication(), 0, imId, GenerateTestUserSig.genTestUserSig("parent_1_1"), object : TUICallback() {
+            override fun onSuccess() {}
+            override fun onError(errorCode: Int, errorMessage: String) { refused = errorCode }
+        })
+        waitUntil("the refusal") { refused != 0 }
+        assertEquals(403, refused)
     }
 
     private fun groupMessages(provider: ChatProvider): List<TUIMessageBean> {
