@@ -8,6 +8,7 @@ import com.sx.architecture.common.bean.HelpBean
 import com.sx.architecture.common.net.Net
 import com.sx.network.entity.ApiResponse
 import com.quavifen.home.bean.Article
+import com.quavifen.home.bean.CollectIdBean
 import com.sx.mine.fragment.common.bean.CollectionListBean as CollectionFileListBean
 import com.quavifen.home.bean.FileListBean
 import com.quavifen.home.bean.GroupListBean
@@ -108,7 +109,7 @@ interface HomeNetApi {
 
     //通告加入添加收藏
     @POST("api/{typePath}/add_collect")
-    suspend fun toAddCollectTeacherNotice(@Body map: RequestBody, @Path("typePath")typePath :String): ApiResponse<Any>
+    suspend fun toAddCollectTeacherNotice(@Body map: RequestBody, @Path("typePath")typePath :String): ApiResponse<CollectIdBean>
 
     //帮助中心分类问题
     @FormUrlEncoded

@@ -7,6 +7,7 @@ import com.sx.architecture.common.net.RealBaseRepository
 import com.sx.architecture.common.preference.NormalSetting
 import com.sx.network.entity.ApiResponse
 import com.quavifen.home.bean.Article
+import com.quavifen.home.bean.CollectIdBean
 import com.sx.mine.fragment.common.bean.CollectionListBean as CollectionFileListBean
 import com.quavifen.home.bean.FileListBean
 import com.quavifen.home.bean.GroupListBean
@@ -100,7 +101,7 @@ class HomeBannerRepository: RealBaseRepository() {
         }
     }
 
-    suspend fun toAddCollectTeacherNotice(map: RequestBody): ApiResponse<Any> {
+    suspend fun toAddCollectTeacherNotice(map: RequestBody): ApiResponse<CollectIdBean> {
         return executeHttp {
             HomeNetApi.ready.toAddCollectTeacherNotice(map, NormalSetting.getTypePath())
         }

@@ -11,12 +11,10 @@ import com.sx.architecture.common.bean.MediaBean
 import com.sx.architecture.common.preference.NormalSetting
 import com.sx.architecture.cos.TencentCOS
 import com.sx.architecture.permission.PermissionInterceptor
-import com.sx.core.utils.FileUtils
 import com.quavifen.home.bean.CollectIdBean
 import com.quavifen.home.bean.TeacherNoticeDetail
 import com.quavifen.home.bean.TeacherNoticeList
 import com.quavifen.home.repository.HomeBannerRepository
-import com.google.gson.Gson
 import com.sx.mine.fragment.common.bean.CollectionListBean as CollectionFileListBean
 import com.sx.mine.fragment.common.bean.FileBean
 
@@ -276,14 +274,12 @@ class TeacherNoticeModel : BaseViewModel() {
 
         }
 
+        // The success callback fires only when the result is a non-null CollectIdBean. A null or
+        // other result ends silently without calling it.
         request(
             block = { repository.getBody(map).let { repository.toAddCollectTeacherNotice(it) } },
             resultBuilder = {
-                onSuccess = {
-                    // Round-trips the untyped result through JSON so it maps onto CollectIdBean.
-                    val bean = Gson().fromJson(Gson().toJson(it), CollectIdBean::class.java)
-                    success.invoke(bean)
-                }
+                onSuccess = { (it as? CollectIdBean)?.let(success) }
             })
 
     }
@@ -294,20 +290,7 @@ class TeacherNoticeModel : BaseViewModel() {
         if (list.isNotEmpty()) {
             // 只上传最后选择的一张
             tencentCOS.uploadFileCOS(list[list.size-1],"android") { url ->
-                // Name and size are read from the local file; a picked file is typed by its
-                // extension, so "a.docx" gives "word" and "a.txt" gives "other".
-                var typeName = FileUtils.getFileTypeByType(type)
-                if (typeName == "file" || typeName == "") {
-                    typeName = when (FileUtils.getFileTypeByUrl(url.fileUrl)) {
-                        "doc", "docx" -> "word"
-                        "ppt", "pptx" -> "ppt"
-                        "xls", "xlsx" -> "excel"
-                        "pdf" -> "pdf"
-                        else -> "other"
-                    }
-                }
-                success.invoke(FileBean(FileUtils.getFileFullNameByPath(list[list.size - 1]),
-                    FileUtils.getFileSize(list[list.size - 1]), typeName, url.fileUrl.toString()))
+                success.invoke(FileBean(url, list[list.size - 1], type))
             }
         } else {
             // An empty selection still calls back, with null, so callers must handle a missing

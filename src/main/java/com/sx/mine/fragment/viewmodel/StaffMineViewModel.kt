@@ -293,26 +293,7 @@ class StaffMineViewModel : BaseViewModel() {
                 localMediaList.get(localMediaList.size - 1),
                 "android"
             ) {
-                // Size and name are read from the local path inside the upload callback, so that
-                // file must still exist when the upload finishes.
-                val size = FileUtils.getFileSize(localMediaList.get(localMediaList.size - 1))
-                val name = FileUtils.getFileFullNameByPath(localMediaList.get(localMediaList.size - 1))
-                var type_name = FileUtils.getFileTypeByType(type)
-                // The real type is worked out only when type maps to "file" or empty. It uses the
-                // extension of the uploaded URL, so "a.docx" gives "word" and "a.txt" gives
-                // "other".
-                if (type_name == "file" ||  type_name == ""){
-                    //判断类型
-                    when (FileUtils.getFileTypeByUrl(it.fileUrl)) {
-                        "doc", "docx" -> { type_name = "word" }
-                        "ppt", "pptx" -> { type_name = "ppt" }
-                        "xls", "xlsx" -> { type_name = "excel" }
-                        "pdf" -> {  type_name = "pdf" }
-                        else -> { type_name = "other" }
-                    }
-                }
-                val url = it.fileUrl.toString()
-                success(FileBean(name, size, type_name, url))
+                success(FileBean(it, localMediaList.get(localMediaList.size - 1), type))
             }
         } else {
             success(null)
