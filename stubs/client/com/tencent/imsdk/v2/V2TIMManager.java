@@ -53,10 +53,6 @@ public class V2TIMManager {
         return loginUser;
     }
 
-    public Gson getGson() {
-        return gson;
-    }
-
     public void login(int sdkAppId, String userId, String userSig, V2TIMValueCallback<Object> callback) {
         Map<String, Object> body = new HashMap<>();
         body.put("sdk_app_id", sdkAppId);

@@ -59,7 +59,7 @@ public class ChatProvider {
                 for (JsonElement element : data.getAsJsonArray()) {
                     TUIMessageBean message = TUIMessageBean.fromJson(element.getAsJsonObject());
                     messages.add(message);
-                    newest = Math.max(newest, element.getAsJsonObject().get("seq").getAsLong());
+                    newest = Math.max(newest, message.getSeq());
                 }
                 if (newest > markedSeq) {
                     markedSeq = newest;

@@ -47,9 +47,7 @@ public class ContactPresenter {
                 public void onSuccess(List<V2TIMFriendInfo> friends) {
                     List<ContactItemBean> beans = new ArrayList<>();
                     for (V2TIMFriendInfo friend : friends) {
-                        ContactItemBean bean = new ContactItemBean().covertTIMFriend(friend);
-                        bean.setFriend(true);
-                        beans.add(bean);
+                        beans.add(new ContactItemBean().covertTIMFriend(friend));
                     }
                     show(beans);
                 }

@@ -33,7 +33,8 @@ public class SearchMainPresenter {
                         Map<String, String> hits = new LinkedHashMap<>();
                         for (JsonElement element : messages.getAsJsonArray()) {
                             JsonObject message = element.getAsJsonObject();
-                            String text = message.get("text").isJsonNull() ? "" : message.get("text").getAsString();
+                            JsonElement body = message.get("text"); // a picture message has none
+                            String text = body == null || body.isJsonNull() ? "" : body.getAsString();
                             if (!keywordList.isEmpty() && keywordList.stream().allMatch(text::contains)) {
                                 hits.put(message.get("conv_id").getAsString(), text);
                             }

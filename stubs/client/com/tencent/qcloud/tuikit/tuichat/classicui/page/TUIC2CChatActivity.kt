@@ -65,7 +65,6 @@ open class TUIC2CChatActivity : BaseLightActivity() {
         chatName = intent.getStringExtra(TUIChatConstants.CHAT_NAME)
         val titleBar = findViewById<TitleBarLayout>(R.id.chat_title_bar)
         titleBar.setTitle(chatName ?: chatId, ITitleBarLayout.Position.MIDDLE)
-        titleBar.setOnLeftClickListener { finish() }
         titleBar.setOnRightClickListener { if (isGroup) groupMenu() else openProfile(chatId, chatName) }
         findViewById<RecyclerView>(R.id.chat_message_list).apply {
             layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
