@@ -4,8 +4,9 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.quavifen.home.HomeTestKit.ANNA
 import com.quavifen.home.HomeTestKit.DAVID
 import com.quavifen.home.HomeTestKit.api
-import com.quavifen.home.HomeTestKit.await
-import com.quavifen.home.HomeTestKit.idle
+import com.sx.mine.Mine
+import com.sx.mine.Mine.waitFor
+import com.sx.mine.Mine.idle
 import com.quavifen.home.HomeTestKit.login
 import com.quavifen.home.ui.activity.AllNoticeActivity
 import com.quavifen.home.ui.activity.AllParentNoticeActivity
@@ -25,7 +26,7 @@ class AllNoticesTest {
 
     @Before
     fun seed() {
-        HomeTestKit.server()
+        Mine.server()
     }
 
     @Test
@@ -38,7 +39,7 @@ class AllNoticesTest {
             idle()
             assertEquals(screen.getString(titles[tab]), screen.contentBinding.tabLayout.getTabAt(tab)!!.text)
             val page = screen.supportFragmentManager.findFragmentByTag("f$tab") as ALLTeacherNoticeListFragment
-            await("tab $tab fills") { page.bindView.rvHelp.adapter?.itemCount == count }
+            waitFor("tab $tab fills") { page.bindView.rvHelp.adapter?.itemCount == count }
         }
     }
 
@@ -53,15 +54,15 @@ class AllNoticesTest {
         val screen = Robolectric.buildActivity(AllParentNoticeActivity::class.java).setup().get()
         val page = screen.supportFragmentManager.findFragmentById(R.id.fragment_contain) as ALLParentNoticeListFragment
         val adapter = page.bindView.rvHelp.adapter as TeacherNoticeListAdapter
-        await("the first page") { adapter.data.size == 10 }
+        waitFor("the first page") { adapter.data.size == 10 }
         assertEquals((0..9).map { "Notice $it" }.toSet(), adapter.data.map { it.title }.toSet())
 
         adapter.loadMoreModule.loadMoreToLoading()
-        await("the second page") { adapter.data.size == 12 }
+        waitFor("the second page") { adapter.data.size == 12 }
         assertEquals(listOf("Campus closed on Friday", "Sports day"), adapter.data.drop(10).map { it.title })
 
         adapter.loadMoreModule.loadMoreToLoading()
-        await("the end") { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        waitFor("the end") { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         assertEquals(12, adapter.data.size)
     }
 }

@@ -1,8 +1,6 @@
 package com.quavifen.home
 
-import android.app.Activity
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,27 +9,21 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sx.architecture.common.preference.NormalSetting
 import com.sx.core.utils.MD5Utils
+import com.sx.mine.Mine
 import com.waisgc.server.TestServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
-/** What the notice tests share: a seeded server, a logged-in user as the login screens store it, waiting, finding. */
+/** What the notice tests share beside [Mine]'s helpers: a logged-in user as the login screens store it, server calls, dialogs. */
 object HomeTestKit {
     const val ANNA = "anna.lee@was.test"
-    const val CAROL = "carol.zhang@was.test"
     const val DAVID = "13800000001"
 
     private val http = OkHttpClient()
-
-    /** The seeded server (api.base points at it); call first in @Before. */
-    fun server() = TestServer.get().apply { reset() }
 
     /** Logs in on the server and stores the session the way the app's login does. */
     fun login(account: String) {
@@ -59,22 +51,9 @@ object HomeTestKit {
         return reply.get("data") as? JsonObject ?: JsonObject()
     }
 
-    /** Runs the main looper, giving the requests (on IO threads) real time, until [done] or [ms] pass. */
-    fun idle(ms: Long = 300, done: () -> Boolean = { false }): Boolean {
-        val end = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return true
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < end)
-        return false
-    }
-
-    fun await(what: String, done: () -> Boolean) = assertTrue(what, idle(8000, done))
-
     /** The latest toast, once the posts that show it have run. */
     fun toast(): String? {
-        idle(50)
+        Mine.idle(50)
         return ShadowToast.getTextOfLatestToast()
     }
 
@@ -91,25 +70,17 @@ object HomeTestKit {
         else -> emptyList()
     }
 
-    fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    fun click(activity: Activity, text: String) = requireNotNull(find(activity.window.decorView, text)) { "no '$text'" }.performClick()
-
     /** The dialog on top, once it shows. */
     fun dialog(): Dialog {
-        await("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Mine.waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog()
     }
 
-    fun clickIn(dialog: Dialog, text: String) = requireNotNull(find(dialog.window!!.decorView, text)) { "no '$text' in the dialog" }.performClick()
+    fun clickIn(dialog: Dialog, text: String) = requireNotNull(Mine.find(dialog.window!!.decorView, text)) { "no '$text' in the dialog" }.performClick()
 
     /** Taps the list row that shows [text] (a row's own listener, not its text's). */
     fun tapRow(dialog: Dialog, text: String) {
-        var v: View = requireNotNull(find(dialog.window!!.decorView, text)) { "no '$text' in the dialog" }
+        var v: View = requireNotNull(Mine.find(dialog.window!!.decorView, text)) { "no '$text' in the dialog" }
         while (v.parent !is RecyclerView) v = v.parent as View
         v.performClick()
     }

@@ -1,16 +1,15 @@
 package com.quavifen.home
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quavifen.home.HomeTestKit.ANNA
-import com.quavifen.home.HomeTestKit.await
-import com.quavifen.home.HomeTestKit.idle
+import com.sx.mine.Mine
+import com.sx.mine.Mine.waitFor
+import com.sx.mine.Mine.idle
 import com.quavifen.home.HomeTestKit.login
 import com.quavifen.home.ui.activity.ImagePreviewActivity
 import com.quavifen.home.ui.activity.MoreSearchListActivity
@@ -25,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,26 +36,17 @@ class MessagesAndRoutesTest {
 
     @Before
     fun seed() {
-        HomeTestKit.server()
+        Mine.server()
         login(ANNA)
-    }
-
-    /** Opens what the route started, as the system would. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <A : Activity> opened(cls: Class<A>): A {
-        var intent: Intent? = null
-        await("a page") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
-        assertEquals(cls.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     @Test
     fun systemMessagesListTheSchoolsMessages() {
         ARApi.ready.getMsgList().navigation()
-        val screen = opened(MsgListActivity::class.java)
+        val screen = Mine.next(null, MsgListActivity::class.java)
         val total = HomeTestKit.api("get_system_notice_list").get("total").asInt
         assertTrue(total > 0)
-        await("the messages") { screen.contentBinding.rvHomeTab.adapter!!.itemCount == total }
+        waitFor("the messages") { screen.contentBinding.rvHomeTab.adapter!!.itemCount == total }
     }
 
     @Test
@@ -66,22 +55,22 @@ class MessagesAndRoutesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ARouter.getInstance().build("/homeui/preview").withString("str", TestServer.get().base() + "files/seed/notice_photo.png").navigation()
-        val screen = opened(ImagePreviewActivity::class.java)
+        val screen = Mine.next(null, ImagePreviewActivity::class.java)
         val indicator = screen.findViewById<TextView>(com.sx.mutimedia.R.id.image_preview_indicator_tv)
         val download = screen.findViewById<View>(com.sx.mutimedia.R.id.download_iv)
-        await("the picture") { indicator.text.toString() == "1/1" }
+        waitFor("the picture") { indicator.text.toString() == "1/1" }
         assertEquals(View.VISIBLE, download.visibility)
         download.performClick()
         val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-        await("saved") { pictures.listFiles()?.isNotEmpty() == true }
-        await("told") { ShadowToast.getTextOfLatestToast()?.contains(pictures.listFiles()!!.single().name) == true }
+        waitFor("saved") { pictures.listFiles()?.isNotEmpty() == true }
+        waitFor("told") { ShadowToast.getTextOfLatestToast()?.contains(pictures.listFiles()!!.single().name) == true }
     }
 
     @Test
     fun moreSearchPagesOpenForEveryPosition() {
         for (position in listOf(4, 6)) {
             ARApi.ready.getMoreSearchList(position).navigation()
-            val screen = opened(MoreSearchListActivity::class.java)
+            val screen = Mine.next(null, MoreSearchListActivity::class.java)
             idle()
             val page = screen.supportFragmentManager.findFragmentById(R.id.fragment_contain)
             assertEquals(if (position == 4) FileListFragment::class.java else null, page?.javaClass)
@@ -91,11 +80,12 @@ class MessagesAndRoutesTest {
     @Test
     fun searchResultListLoadsItsPage() {
         ARApi.ready.getSearchResultList().navigation()
-        val screen = opened(SearchResultListActivity::class.java)
-        val total = HomeTestKit.api("get_system_notice_list").get("total").asInt
+        val screen = Mine.next(null, SearchResultListActivity::class.java)
+        val messages = HomeTestKit.api("get_system_notice_list")
+        val total = messages.get("total").asInt
         val adapter = screen.findViewById<RecyclerView>(R.id.rv_home_tab).adapter as SearchAdapter
-        await("the page") { adapter.data.size == total }
-        assertEquals(HomeTestKit.api("get_system_notice_list").getAsJsonArray("list").map { it.asJsonObject.get("title").asString },
+        waitFor("the page") { adapter.data.size == total }
+        assertEquals(messages.getAsJsonArray("list").map { it.asJsonObject.get("title").asString },
             adapter.data.map { it.title })
     }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavifen.home.HomeTestKit.ANNA
 import com.quavifen.home.HomeTestKit.DAVID
 import com.quavifen.home.HomeTestKit.api
-import com.quavifen.home.HomeTestKit.await
-import com.quavifen.home.HomeTestKit.click
+import com.sx.mine.Mine
+import com.sx.mine.Mine.waitFor
 import com.quavifen.home.HomeTestKit.clickIn
 import com.quavifen.home.HomeTestKit.dialog
-import com.quavifen.home.HomeTestKit.find
-import com.quavifen.home.HomeTestKit.idle
+import com.sx.mine.Mine.find
+import com.sx.mine.Mine.idle
 import com.quavifen.home.HomeTestKit.login
 import com.quavifen.home.HomeTestKit.toast
 import com.quavifen.home.HomeTestKit.rows
@@ -44,13 +44,13 @@ class NoticeDetailTest {
 
     @Before
     fun seed() {
-        HomeTestKit.server()
+        Mine.server()
     }
 
     private fun open(id: String): NoticeDetailActivity {
         val screen = Robolectric.buildActivity(NoticeDetailActivity::class.java,
             Intent().putExtra("itemId", id)).setup().get()
-        await("notice $id") { screen.contentBinding.tvTitle.text.isNotEmpty() }
+        waitFor("notice $id") { screen.contentBinding.tvTitle.text.isNotEmpty() }
         return screen
     }
 
@@ -86,7 +86,7 @@ class NoticeDetailTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = ARApi.ready.noticeParentListFragment.navigation().target() as HomeParentNoticeListFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        await("the list") { tab.bindView.rvHelp.adapter!!.itemCount == 2 }
+        waitFor("the list") { tab.bindView.rvHelp.adapter!!.itemCount == 2 }
         assertTrue(rows(tab.bindView.rvHelp).all { it.findViewById<View>(R.id.view_status).visibility == View.GONE })
     }
 
@@ -106,14 +106,14 @@ class NoticeDetailTest {
         assertEquals(SelectFileActivity::class.java.name, picker.intent.component!!.className)
         shadowOf(reply).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("imageList",
             arrayListOf(MediaBean(pdf.path, 0, "", "", false, MediaBean.itemDocument))))
-        await("the uploaded file") { reply.contentBinding.ryFile.adapter!!.itemCount == 1 }
+        waitFor("the uploaded file") { reply.contentBinding.ryFile.adapter!!.itemCount == 1 }
 
         reply.contentBinding.etComme.setText("Emma will run the relay.")
         reply.contentBinding.sbPush.performClick()
-        await("sent") { reply.isFinishing }
+        waitFor("sent") { reply.isFinishing }
         assertEquals(reply.getString(R.string.str_huifu_success), toast())
         shadowOf(notice).receiveResult(asked.intent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
-        await("the reply in the notice") { rows(notice.contentBinding.rlReplay).any { texts(it).contains("Emma will run the relay.") } }
+        waitFor("the reply in the notice") { rows(notice.contentBinding.rlReplay).any { texts(it).contains("Emma will run the relay.") } }
         val mine = detail("n1").getAsJsonArray("reply_list").single().asJsonObject
         assertEquals("consent.pdf", mine.getAsJsonArray("files")[0].asJsonObject.get("title").asString)
     }
@@ -127,13 +127,13 @@ class NoticeDetailTest {
         val folders = dialog()
         tapRow(folders, "School papers")
         clickIn(folders, screen.getString(com.sx.ui.R.string.common_confirm))
-        await("collected") { toast() == screen.getString(R.string.collect_success) }
+        waitFor("collected") { toast() == screen.getString(R.string.collect_success) }
         val file = screen.contentBinding.rlCiew.let { (it.adapter as com.quavifen.home.ui.adapter.NoticeFileListAdapter).data[0] }
         assertEquals(1, file.is_collect)
         assertEquals(file.collect_id, detail("n2").getAsJsonObject("info").getAsJsonArray("files")[0].asJsonObject.get("collect_id").asInt)
 
         fileRow().findViewById<View>(R.id.ll_collect).performClick()
-        await("uncollected") { toast() == screen.getString(R.string.cancel_collect) }
+        waitFor("uncollected") { toast() == screen.getString(R.string.cancel_collect) }
         assertEquals(0, detail("n2").getAsJsonObject("info").getAsJsonArray("files")[0].asJsonObject.get("is_collect").asInt)
     }
 
@@ -144,14 +144,8 @@ class NoticeDetailTest {
         rows(screen.contentBinding.rlCiew).single().findViewById<View>(R.id.ll_collect).performClick()
         clickIn(dialog(), screen.getString(com.sx.ui.R.string.ui_new_folder))
         val name = dialog()
-        (find(name.window!!.decorView, "") as? EditText ?: firstEdit(name.window!!.decorView)).setText("Trips")
+        name.findViewById<EditText>(com.sx.ui.R.id.se_ui_content).setText("Trips")
         clickIn(name, screen.getString(com.sx.ui.R.string.common_confirm))
-        await("the folder") { api("get_collect_dir_list").getAsJsonArray("list").any { it.asJsonObject.get("title").asString == "Trips" } }
-    }
-
-    private fun firstEdit(v: View): EditText = when (v) {
-        is EditText -> v
-        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOf { runCatching { firstEdit(v.getChildAt(it)) }.getOrNull() }
-        else -> error("no field")
+        waitFor("the folder") { api("get_collect_dir_list").getAsJsonArray("list").any { it.asJsonObject.get("title").asString == "Trips" } }
     }
 }

@@ -1,35 +1,27 @@
 package com.quavifen.home
 
-import androidx.appcompat.app.AppCompatActivity
 import com.quavifen.home.HomeTestKit.ANNA
 import com.quavifen.home.HomeTestKit.DAVID
-import com.quavifen.home.HomeTestKit.api
-import com.quavifen.home.HomeTestKit.await
-import com.quavifen.home.HomeTestKit.clickIn
-import com.quavifen.home.HomeTestKit.dialog
+import com.sx.mine.Mine
+import com.sx.mine.Mine.waitFor
 import com.quavifen.home.HomeTestKit.login
-import com.quavifen.home.HomeTestKit.tapRow
-import com.quavifen.home.HomeTestKit.toast
 import com.quavifen.home.viewmodel.MyGrooupMemberModel
 import com.quavifen.home.viewmodel.TeacherNoticeModel
-import com.sx.architecture.common.ARApi
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** The rules the notice jobs rest on: the role's API paths and moving collected items between folders. */
+/** The rules the notice jobs rest on: the role's API paths. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeRulesTest {
 
     @Before
     fun seed() {
-        HomeTestKit.server()
+        Mine.server()
     }
 
     /** The API paths the server logged while [block] ran and its replies came back. */
@@ -39,7 +31,7 @@ class NoticeRulesTest {
         System.setOut(PrintStream(log, true))
         try {
             block()
-            await("$calls requests") { Regex("POST (\\S+)").findAll(log.toString()).count() >= calls }
+            waitFor("$calls requests") { Regex("POST (\\S+)").findAll(log.toString()).count() >= calls }
         } finally {
             System.setOut(out)
         }
@@ -61,30 +53,5 @@ class NoticeRulesTest {
             model.getTeacherNoticeTypeList("1")
             MyGrooupMemberModel().getGroupDetail("g_class3a")
         }.sorted())
-    }
-
-    @Test
-    fun collectedItemsMoveToTheFolderPickedAndBack() {
-        login(ANNA)
-        val archive = api("add_collect_dir", mapOf("title" to "Archive")).get("id").asString
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val service = ARApi.ready.getHomeCollectService().navigation().target()!!
-        fun move(folder: String): Boolean {
-            var moved = false
-            service.toDoCollect(host, listOf("1")) { moved = true }
-            val picker = dialog()
-            tapRow(picker, folder)
-            clickIn(picker, host.getString(com.sx.ui.R.string.common_confirm))
-            await("moved to $folder") { moved }
-            return moved
-        }
-        fun inFolder(id: String) = api("get_collect_file_list", mapOf("dir_id" to id)).getAsJsonArray("list").map { it.asJsonObject.get("id").asString }
-
-        assertTrue(move("Archive"))
-        assertEquals("已完成", toast())
-        assertEquals(listOf("1"), inFolder(archive))
-        assertTrue(inFolder("1").isEmpty())
-        assertTrue(move(host.getString(com.sx.ui.R.string.str_moren)))
-        assertEquals(listOf("1"), inFolder("0"))
     }
 }

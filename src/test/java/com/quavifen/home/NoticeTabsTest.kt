@@ -7,7 +7,8 @@ import androidx.fragment.app.Fragment
 import com.quavifen.home.HomeTestKit.ANNA
 import com.quavifen.home.HomeTestKit.DAVID
 import com.quavifen.home.HomeTestKit.api
-import com.quavifen.home.HomeTestKit.await
+import com.sx.mine.Mine
+import com.sx.mine.Mine.waitFor
 import com.quavifen.home.HomeTestKit.clickIn
 import com.quavifen.home.HomeTestKit.dialog
 import com.quavifen.home.HomeTestKit.login
@@ -35,7 +36,7 @@ class NoticeTabsTest {
 
     @Before
     fun seed() {
-        HomeTestKit.server()
+        Mine.server()
     }
 
     private fun <F : Fragment> host(fragment: F): F {
@@ -58,13 +59,13 @@ class NoticeTabsTest {
         login(ANNA)
         val tab = host(ARApi.ready.noticeListFragment.navigation().target() as HomeNoticeListFragment)
         val b = tab.bindView
-        await("both overviews") { b.rvHelp.adapter!!.itemCount == 1 && b.rvSend.adapter!!.itemCount == 1 }
+        waitFor("both overviews") { b.rvHelp.adapter!!.itemCount == 1 && b.rvSend.adapter!!.itemCount == 1 }
         assertEquals("Campus closed on Friday", texts(rows(b.rvHelp)[0])[0])
         assertEquals("Sports day", texts(rows(b.rvSend)[0])[0])
 
         b.ilSearch.etInput.setText("sports")
         b.ilSearch.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        await("the search in both") { b.rvHelp.adapter!!.itemCount == 0 && b.rvSend.adapter!!.itemCount == 1 }
+        waitFor("the search in both") { b.rvHelp.adapter!!.itemCount == 0 && b.rvSend.adapter!!.itemCount == 1 }
 
         rows(b.rvSend)[0].performClick()
         val started = shadowOf(tab.requireActivity()).nextStartedActivity
@@ -77,14 +78,14 @@ class NoticeTabsTest {
         login(DAVID)
         val tab = host(ARApi.ready.noticeParentListFragment.navigation().target() as HomeParentNoticeListFragment)
         val list = tab.bindView.rvHelp
-        await("the parent's notices") { list.adapter!!.itemCount == 2 }
+        waitFor("the parent's notices") { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("Campus closed on Friday", "Sports day"), rows(list).map { texts(it)[0] })
 
         rows(list)[0].performLongClick()
         val menu = dialog()
         assertEquals(View.GONE, menu.findViewById<View>(com.sx.ui.R.id.bianji_tv).visibility) // editing is the teacher's
         clickIn(menu, tab.getString(R.string.str_shanchu))
-        await("the row goes") { list.adapter!!.itemCount == 1 }
+        waitFor("the row goes") { list.adapter!!.itemCount == 1 }
         assertEquals("Sports day", texts(rows(list)[0])[0])
         assertEquals(1, api("get_notice_list").get("total").asInt)
     }

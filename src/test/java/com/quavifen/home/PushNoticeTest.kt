@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavifen.home.HomeTestKit.ANNA
 import com.quavifen.home.HomeTestKit.DAVID
 import com.quavifen.home.HomeTestKit.api
-import com.quavifen.home.HomeTestKit.await
+import com.sx.mine.Mine
+import com.sx.mine.Mine.waitFor
 import com.quavifen.home.HomeTestKit.clickIn
 import com.quavifen.home.HomeTestKit.dialog
 import com.quavifen.home.HomeTestKit.login
@@ -34,7 +35,7 @@ class PushNoticeTest {
 
     @Before
     fun seed() {
-        HomeTestKit.server()
+        Mine.server()
     }
 
     @Test
@@ -66,15 +67,15 @@ class PushNoticeTest {
         val asked = shadowOf(screen).nextStartedActivityForResult
         val media = Robolectric.buildActivity(SelectMediaActivity::class.java, asked.intent).setup().get()
         val grid = media.findViewById<RecyclerView>(com.sx.mutimedia.R.id.rv_image_select_list)
-        await("the video") { rows(grid).size == 2 }
+        waitFor("the video") { rows(grid).size == 2 }
         rows(grid)[1].performClick()
         shadowOf(screen).receiveResult(asked.intent, shadowOf(media).resultCode, shadowOf(media).resultIntent)
-        await("uploaded") { b.rrListview.adapter!!.itemCount == 1 }
+        waitFor("uploaded") { b.rrListview.adapter!!.itemCount == 1 }
         b.tvHuifu.performClick()
         clickIn(dialog(), screen.getString(R.string.str_fou))
 
         b.sbPush.performClick()
-        await("published") { screen.isFinishing }
+        waitFor("published") { screen.isFinishing }
         assertEquals(screen.getString(R.string.publish_success), toast())
         login(DAVID)
         val notice = api("get_notice_list").getAsJsonArray("list")[0].asJsonObject
@@ -89,12 +90,12 @@ class PushNoticeTest {
         login(ANNA)
         val screen = Robolectric.buildActivity(PushNoticeActivity::class.java, Intent().putExtra("id", "n1")).setup().get()
         val b = screen.contentBinding
-        await("the notice to edit") { b.etTitle.text.toString() == "Sports day" }
+        waitFor("the notice to edit") { b.etTitle.text.toString() == "Sports day" }
         assertEquals("3", b.tvMore.text.toString())
         assertEquals(1, b.rrListview.adapter!!.itemCount)
         b.etTitle.setText("Sports day moved to Monday")
         b.sbPush.performClick()
-        await("saved") { screen.isFinishing }
+        waitFor("saved") { screen.isFinishing }
         assertEquals(screen.getString(R.string.edit_success), toast())
         val info = api("get_notice_detail", mapOf("id" to "n1")).getAsJsonObject("info")
         assertEquals("Sports day moved to Monday", info.get("title").asString)

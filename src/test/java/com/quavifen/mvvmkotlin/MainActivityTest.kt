@@ -14,9 +14,7 @@ import com.sx.user.Screen.idle
 import com.sx.user.Screen.open
 import com.sx.user.Screen.openStarted
 import com.sx.user.Screen.startedName
-import com.sx.user.Screen.tap
-import com.sx.user.Screen.type
-import com.sx.user.ui.activity.LoginActivity
+import com.sx.user.Screen.logIn
 import com.tencent.imsdk.v2.V2TIMManager
 import com.waisgc.wasfamily.R
 import org.junit.Assert.assertEquals
@@ -41,16 +39,6 @@ class MainActivityTest {
 
     @Before
     fun seed() = Screen.server.reset()
-
-    private fun logIn(type: String, account: String, password: String) {
-        NormalSetting.setLoginType2(type)
-        NormalSetting.setLogintype(type)
-        val login = open(LoginActivity::class.java)
-        login.type(com.sx.user.R.id.tv_phone_number_input, account)
-        login.type(com.sx.user.R.id.tv_password, password)
-        login.tap(com.sx.user.R.id.iv_protocol_agree)
-        login.tap(com.sx.user.R.id.bt_login)
-    }
 
     private fun teacherMain(): MainActivity {
         logIn("2", "anna.lee@was.test", "teacher123")

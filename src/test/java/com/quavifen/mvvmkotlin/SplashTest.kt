@@ -10,9 +10,7 @@ import com.sx.user.Screen.idle
 import com.sx.user.Screen.open
 import com.sx.user.Screen.started
 import com.sx.user.Screen.startedName
-import com.sx.user.Screen.tap
-import com.sx.user.Screen.type
-import com.sx.user.ui.activity.LoginActivity
+import com.sx.user.Screen.logIn
 import com.sx.user.ui.activity.LoginSelectedRoleActivity
 import com.waisgc.server.TestServer
 import com.waisgc.wasfamily.R
@@ -86,13 +84,7 @@ class SplashTest {
         val token = NormalSetting.getPushToken()
         assertNotNull(token)
 
-        NormalSetting.setLoginType2("2")
-        NormalSetting.setLogintype("2")
-        val login = open(LoginActivity::class.java)
-        login.type(com.sx.user.R.id.tv_phone_number_input, "anna.lee@was.test")
-        login.type(com.sx.user.R.id.tv_password, "teacher123")
-        login.tap(com.sx.user.R.id.iv_protocol_agree)
-        login.tap(com.sx.user.R.id.bt_login)
+        logIn("2", "anna.lee@was.test", "teacher123")
         while (started() != null) Unit
 
         open(SplashActivity::class.java)

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.sx.mutimedia.R as MediaR
 import com.sx.mine.databinding.FragmentFileCollectionBinding
 import com.sx.mine.fragment.ui.activity.FileCollectionActivity
@@ -121,6 +122,7 @@ class CollectionTest {
         Mine.rows(choice).first { Mine.texts(it).contains(Mine.s(R.string.str_moren)) }.performClick()
         Mine.tapInDialog(R.id.tv_ui_confirm)
         Mine.waitFor("moved out") { files() == listOf("schedule.pdf") }
+        assertEquals("已完成", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("trip.jpg"), serverFiles("0"))
 
         // delete the one left

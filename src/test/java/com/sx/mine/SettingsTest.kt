@@ -92,6 +92,7 @@ class SettingsTest {
         f.btLogin.performClick()
         Mine.idle(1500)
         assertFalse("a wrong old password changes nothing", pass.isFinishing)
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("400"))
 
         Mine.type(f.tvOldPassword, "teacher123")
         f.btLogin.performClick()

@@ -62,24 +62,6 @@ class ResetAndSessionTest {
     }
 
     @Test
-    fun changingThePasswordTellsAWrongOldOneAndTakesTheRightOne() {
-        NormalSetting.setLoginType2("2"); NormalSetting.setLogintype("2")
-        val login = open(LoginActivity::class.java)
-        login.type(R.id.tv_phone_number_input, "anna.lee@was.test")
-        login.type(R.id.tv_password, "teacher123")
-        login.tap(R.id.iv_protocol_agree)
-        login.tap(R.id.bt_login)
-        var changed = false
-        LoginViewModel().putTeacherByOldSetPwd("wrong1", "newpass1", "newpass1") { changed = true }
-        idle()
-        assertFalse(changed)
-        assertTrue(Screen.toast()!!.startsWith("400"))
-        LoginViewModel().putTeacherByOldSetPwd("teacher123", "newpass1", "newpass1") { changed = true }
-        idle()
-        assertTrue(changed)
-    }
-
-    @Test
     fun aRejectedTokenLogsOutAndTheNextTabOpensTheLogin() {
         NormalSetting.setLogintype("1"); NormalSetting.setTypePath("parents")
         NormalSetting.setLogin(true); NormalSetting.setLoginToken("stale"); NormalSetting.setUserName("13800000001")

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import com.sx.architecture.common.preference.NormalSetting
+import com.sx.user.ui.activity.LoginActivity
 import com.waisgc.server.TestServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -42,6 +44,17 @@ object Screen {
 
     fun Activity.tap(id: Int) {
         findViewById<View>(id).performClick(); idle()
+    }
+
+    /** Logs in with a password on the login screen, as a user of the role [type] ("1" parent, "2" teacher). */
+    fun logIn(type: String, account: String, password: String) {
+        NormalSetting.setLoginType2(type)
+        NormalSetting.setLogintype(type)
+        val login = open(LoginActivity::class.java)
+        login.type(R.id.tv_phone_number_input, account)
+        login.type(R.id.tv_password, password)
+        login.tap(R.id.iv_protocol_agree)
+        login.tap(R.id.bt_login)
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qcloud.tuikit.ImTestSupport.find
+import com.tencent.qcloud.tuikit.ImTestSupport.rowOf
 import com.tencent.qcloud.tuikit.ImTestSupport.signIn
 import com.tencent.qcloud.tuikit.ImTestSupport.texts
 import com.tencent.qcloud.tuikit.ImTestSupport.waitUntil
@@ -38,8 +38,6 @@ class ContactsTabsTest {
         return activity
     }
 
-    private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
-
     private fun tap(activity: FragmentActivity, text: String) {
         waitUntil("'$text' on screen") { find(activity.window.decorView, text) != null }
         rowOf(find(activity.window.decorView, text)!!).performClick()
@@ -47,7 +45,7 @@ class ContactsTabsTest {
 
     @Test
     fun parentSeesTeachersSearchesThemAndOpensAGroupChat() {
-        signIn("13800000001", "parent123", "1")
+        signIn("13800000001")
         val tab = host(TUIPartentFragment())
         waitUntil("the teachers") { texts(tab.window.decorView).containsAll(listOf("Anna Lee", "Ben Wang", "Carol Zhang")) }
         tab.findViewById<EditText>(R.id.et_input).setText("Ben")
@@ -63,7 +61,7 @@ class ContactsTabsTest {
 
     @Test
     fun teacherSeesTeachersAndParentsAndSearchesThem() {
-        signIn("anna.lee@was.test", "teacher123", "2")
+        signIn("anna.lee@was.test")
         val tab = host(TUIContactFragment())
         waitUntil("the contacts") {
             texts(tab.window.decorView).containsAll(listOf("Ben Wang", "Carol Zhang", "Emma Chen's father", "Noah Wu's father"))

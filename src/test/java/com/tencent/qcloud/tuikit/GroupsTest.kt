@@ -49,7 +49,7 @@ class GroupsTest {
         TestServer.get().reset()
     }
 
-    private fun teacher() = signIn("anna.lee@was.test", "teacher123", "2").also { NormalSetting.setLogin(true) }
+    private fun teacher() = signIn("anna.lee@was.test").also { NormalSetting.setLogin(true) }
 
     /** Taps the row (or button) that shows the text. */
     private fun tap(root: View, text: String) {
@@ -264,7 +264,7 @@ class GroupsTest {
         tap(dialog(), chat.getString(R.string.im_mute_all))
         waitUntil("the group muted") { api("get_group_info", mapOf("group_id" to "g_class3a")).get("is_ban_speak").asInt == 1 }
 
-        signIn("13800000001", "parent123", "1")
+        signIn("13800000001")
         ContactStartChatUtils.startChatActivity("g_class3a", 2, "Class 3A", "")
         val parentChat = startNext()
         waitUntil("the mute shown") { parentChat.findViewById<View>(R.id.chat_notice).visibility == View.VISIBLE }

@@ -6,11 +6,14 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.quavifen.home.HomeTestKit
+import com.sx.architecture.common.preference.NormalSetting
 import com.sx.architecture.util.GenerateTestUserSig
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import com.tencent.qcloud.tuikit.ImTestSupport.find
+import com.tencent.qcloud.tuikit.ImTestSupport.rowOf
 import com.tencent.qcloud.tuikit.ImTestSupport.signIn
 import com.tencent.qcloud.tuikit.ImTestSupport.startNext
 import com.tencent.qcloud.tuikit.ImTestSupport.texts
@@ -46,18 +49,16 @@ class ImJobsTest {
         waitUntil("'$text' in the chat") { text in texts(chat.window.decorView) }
     }
 
-    private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
-
     @Test
     fun teacherAndParentChatInTurn() {
-        signIn("anna.lee@was.test", "teacher123", "2")
+        signIn("anna.lee@was.test")
         ContactStartChatUtils.startChatActivity("parent_1_1", 1, "Emma Chen's father", "")
         val teacherChat = startNext() as FragmentActivity
         send(teacherChat, "Sports day is on Friday")
         teacherChat.finish()
 
         // the parent, logged in after, sees the conversation with its unread count and opens it
-        signIn("13800000001", "parent123", "1")
+        signIn("13800000001")
         val list = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         list.supportFragmentManager.beginTransaction().add(android.R.id.content, TUIConversationFragment()).commitNow()
         waitUntil("the conversation") { "Sports day is on Friday" in texts(list.window.decorView) }
@@ -70,7 +71,7 @@ class ImJobsTest {
         send(parentChat, "Thank you, we will come")
 
         // the teacher sees the answer, and that the parent has read the message
-        signIn("anna.lee@was.test", "teacher123", "2")
+        signIn("anna.lee@was.test")
         ContactStartChatUtils.startChatActivity("parent_1_1", 1, "Emma Chen's father", "")
         val again = startNext() as FragmentActivity
         waitUntil("the answer") { "Thank you, we will come" in texts(again.window.decorView) }
@@ -79,7 +80,8 @@ class ImJobsTest {
 
     @Test
     fun imLoginRefusesATicketSignedForAnotherUser() {
-        val imId = ImTestSupport.schoolLogin("anna.lee@was.test", "teacher123", "2")
+        HomeTestKit.login("anna.lee@was.test")
+        val imId = NormalSetting.getIMId()
         var refused = 0
         TUILogin.login(RuntimeEnvironment.getApplication(), 0, imId, GenerateTestUserSig.genTestUserSig("parent_1_1"), object : TUICallback() {
             override fun onSuccess() {}
@@ -102,15 +104,15 @@ class ImJobsTest {
 
     @Test
     fun groupMessageReachesMembersAndTheSenderSeesWhoRead() {
-        signIn("anna.lee@was.test", "teacher123", "2")
+        signIn("anna.lee@was.test")
         ChatProvider().sendText("g_class3a", true, "Bring a hat", null)
         waitUntil("the message sent") { groupMessages(ChatProvider()).any { it.extra == "Bring a hat" } }
 
-        signIn("13800000001", "parent123", "1")
+        signIn("13800000001")
         assertTrue(groupMessages(ChatProvider()).any { it.extra == "Bring a hat" && it.nickName == "Anna Lee" })
 
         // as the chat page opens it from the message's read state: of Ben Wang, Emma's and Mia's parents one has read it
-        signIn("anna.lee@was.test", "teacher123", "2")
+        signIn("anna.lee@was.test")
         val message = groupMessages(ChatProvider()).last()
         val detail = Robolectric.buildActivity(MessageDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MessageDetailActivity::class.java).putExtra("message", message)).setup().get()

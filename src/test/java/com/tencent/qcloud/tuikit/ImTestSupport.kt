@@ -5,19 +5,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.gson.JsonParser
+import androidx.recyclerview.widget.RecyclerView
+import com.quavifen.home.HomeTestKit
 import com.sx.architecture.common.preference.NormalSetting
 import com.sx.architecture.util.GenerateTestUserSig
-import com.sx.core.utils.MD5Utils
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
-import com.waisgc.server.TestServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** What the IM job tests share: signing a user in as the login pages store it, waiting for the stand-in servers. */
@@ -32,28 +29,10 @@ object ImTestSupport {
         }
     }
 
-    /** Logs in to the school server (type "1" parent phone, "2" teacher e-mail) and stores the session as the login pages do. */
-    fun schoolLogin(username: String, password: String, type: String): String {
-        val connection = URL(TestServer.get().base() + "api/common/login").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use {
-            it.write("""{"type":"$type","username":"$username","password":"${MD5Utils.getPassMd5(password)}"}""".toByteArray())
-        }
-        val member = JsonParser.parseString(connection.inputStream.reader().readText())
-            .asJsonObject.getAsJsonObject("data").getAsJsonObject("member")
-        NormalSetting.setLogintype(type)
-        NormalSetting.setTypePath(if (type == "1") "parents" else "teacher")
-        NormalSetting.setLoginToken(member.get("token").asString)
-        NormalSetting.setUserName(username)
-        NormalSetting.setIMId(member.get("im_id").asString)
-        return member.get("im_id").asString
-    }
-
     /** The school login, then the IM login the main screen makes. */
-    fun signIn(username: String, password: String, type: String): String {
-        val imId = schoolLogin(username, password, type)
+    fun signIn(account: String): String {
+        HomeTestKit.login(account)
+        val imId = NormalSetting.getIMId()
         TUILogin.login(RuntimeEnvironment.getApplication(), 0, imId, GenerateTestUserSig.genTestUserSig(imId), object : TUICallback() {
             override fun onSuccess() {}
             override fun onError(errorCode: Int, errorMessage: String) = error(errorMessage)
@@ -82,8 +61,6 @@ object ImTestSupport {
         else -> null
     }
 
-    fun click(activity: Activity, text: String) {
-        waitUntil("'$text' on screen") { find(activity.window.decorView, text) != null }
-        find(activity.window.decorView, text)!!.performClick()
-    }
+    /** The list row that holds [view]. */
+    fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
 }
