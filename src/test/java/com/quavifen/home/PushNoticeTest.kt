@@ -62,15 +62,22 @@ class PushNoticeTest {
         ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "9000")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        b.tvShangchuan.performClick()
-        clickIn(dialog(), screen.getString(R.string.str_shipin))
-        val asked = shadowOf(screen).nextStartedActivityForResult
-        val media = Robolectric.buildActivity(SelectMediaActivity::class.java, asked.intent).setup().get()
-        val grid = media.findViewById<RecyclerView>(com.sx.mutimedia.R.id.rv_image_select_list)
-        waitFor("the video") { rows(grid).size == 2 }
-        rows(grid)[1].performClick()
-        shadowOf(screen).receiveResult(asked.intent, shadowOf(media).resultCode, shadowOf(media).resultIntent)
-        waitFor("uploaded") { b.rrListview.adapter!!.itemCount == 1 }
+        fun attach(kind: Int) {
+            b.tvShangchuan.performClick()
+            clickIn(dialog(), screen.getString(kind))
+            val asked = shadowOf(screen).nextStartedActivityForResult
+            val media = Robolectric.buildActivity(SelectMediaActivity::class.java, asked.intent).setup().get()
+            val grid = media.findViewById<RecyclerView>(com.sx.mutimedia.R.id.rv_image_select_list)
+            waitFor("the file to pick") { rows(grid).size == 2 }
+            rows(grid)[1].performClick()
+            shadowOf(screen).receiveResult(asked.intent, shadowOf(media).resultCode, shadowOf(media).resultIntent)
+        }
+        attach(R.string.str_shipin)
+        waitFor("uploaded") { rows(b.rrListview).size == 1 }
+        // a picture after it: the form lists both
+        Mine.photo("IMG_1.jpg")
+        attach(R.string.str_tupian)
+        waitFor("both listed") { rows(b.rrListview).size == 2 }
         b.tvHuifu.performClick()
         clickIn(dialog(), screen.getString(R.string.str_fou))
 

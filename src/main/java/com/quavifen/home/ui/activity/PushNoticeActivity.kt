@@ -234,6 +234,7 @@ class PushNoticeActivity : BaseTitleBarActivity<ActivityPushNoticeBinding>(), On
                                             // the upload result is null.
                                             viewModel.viewModelScope.launch(Dispatchers.Main) {
                                                 uploadFileAdapter.setNewInstance(viewModel.fileList)
+                                                uploadFileAdapter.notifyDataSetChanged()
                                             }
                                         }
                                     }
