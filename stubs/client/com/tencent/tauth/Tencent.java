@@ -1,3 +1,4 @@
+// Stand-in for the QQ Open SDK's entry point (no registry serves the SDK).
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -10,8 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the QQ Open SDK's entry point (no registry serves the SDK). Login and share need the
- * QQ app: without it, they end in onError with {@link #ERROR_QQ_NOT_INSTALLED}; with it, the request
+ * Login and share need the QQ app: without it, they end in onError with {@link #ERROR_QQ_NOT_INSTALLED}; with it, the request
  * is handed to QQ, whose answer comes back through {@link #handleResultData}.
  */
 public class Tencent {

@@ -1,3 +1,4 @@
+// Stand-in for the device's media store (authority "media"), which the host lacks.
 package com.android.providers.media;
 
 import android.content.ContentProvider;
@@ -17,8 +18,7 @@ import java.io.IOException;
 import java.util.Locale;
 
 /**
- * Stand-in for the device's media store (authority "media"), which the host lacks. Each query
- * scans the files under external storage, puts every picture, video and PDF into a table with the
+ * Each query scans the files under external storage, puts every picture, video and PDF into a table with the
  * MediaStore.Files columns (size, date, MIME type, media type, picture size, video duration), and
  * runs the caller's selection, arguments and order on that table.
  */
