@@ -20,7 +20,6 @@ import com.waisgc.wasfamily.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,14 +28,6 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            Screen.server
-        }
-    }
-
     @Before
     fun seed() = Screen.server.reset()
 

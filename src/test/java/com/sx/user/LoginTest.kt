@@ -19,21 +19,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            Screen.server
-        }
-    }
-
     @Before
     fun seed() = Screen.server.reset()
 

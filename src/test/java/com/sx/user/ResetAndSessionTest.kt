@@ -17,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,14 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ResetAndSessionTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            Screen.server
-        }
-    }
-
     @Before
     fun seed() = Screen.server.reset()
 
