@@ -55,9 +55,9 @@ class MoreSearchListActivity : BaseTitleBarActivity<MoreSearchListBinding>() {
         }else{
             bindingView.tbTitle.setTitle("更多其他")
         }
-        // The chosen fragment is added into R.id.fragment_contain each time onCreate runs; any
-        // other position has none.
-        if (::fragment.isInitialized) {
+        // The chosen fragment is added into R.id.fragment_contain on the first creation only; a
+        // recreated activity keeps the restored one. Any other position has none.
+        if (savedInstanceState == null && ::fragment.isInitialized) {
             supportFragmentManager.beginTransaction().add(R.id.fragment_contain, fragment).commit()
         }
     }
