@@ -188,10 +188,10 @@ class MyGroupMemberActivity : BaseTitleBarActivity<ActivityGroupMemberBinding>()
         // Current member IDs go to the picker as already selected; entries without an im_id are
         // skipped.
         val joinedList = ArrayList<String>()
-        info.teacher_list!!.forEach { item ->
+        info.teacher_list?.forEach { item ->
             item.im_id?.let { joinedList.add(it) }
         }
-        info.member_list!!.forEach { item ->
+        info.member_list?.forEach { item ->
             item.im_id?.let { joinedList.add(it) }
         }
         NormalSetting.setSelectList(joinedList.joinToString(","))
@@ -242,12 +242,11 @@ class MyGroupMemberActivity : BaseTitleBarActivity<ActivityGroupMemberBinding>()
                     // After the server update, waits 2000 ms before hiding the dialog and
                     // reloading the members.
                     teacherNoticeListModel.updateMember(itemId) {
-                        runBlocking {
-                            delay(2000)
+                        contentBinding.list.postDelayed({
                             hideDialog()
                             ToastUtil.toastLongMessage(getString(R.string.contact_add_success))
                             teacherNoticeListModel.getGroupDetail(itemId)
-                        }
+                        }, 2000)
 
                     }
                 }
