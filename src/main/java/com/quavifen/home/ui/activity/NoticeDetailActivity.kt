@@ -158,7 +158,7 @@ class NoticeDetailActivity : BaseTitleBarActivity<ActivityNoticeDetailBinding>()
                 contentBinding.wbContent?.visibility=View.VISIBLE
                 // 包含 HTML 标签
                 val htmlData =
-                    "<html><body><p>${ htmlContent!!.replace("#","%23")}</p></body></html>"
+                    "<html><body><p>${ htmlContent!!.replace("%","%25").replace("#","%23")}</p></body></html>"
                 contentBinding.wbContent?.settings?.javaScriptEnabled = true
                 contentBinding.wbContent?.settings?.domStorageEnabled = true
                 contentBinding.wbContent?.loadData(htmlData, "text/html", "UTF-8")
@@ -166,7 +166,6 @@ class NoticeDetailActivity : BaseTitleBarActivity<ActivityNoticeDetailBinding>()
                 contentBinding.tvContent?.visibility=View.VISIBLE
                 htmlContent= htmlContent.replace("\n", "<br>")
                 // 不包含 HTML 标签
-                Linkify.addLinks(contentBinding.tvContent, Linkify.PHONE_NUMBERS or Linkify.EMAIL_ADDRESSES or Linkify.WEB_URLS)
                 contentBinding.tvContent?.movementMethod= LinkMovementMethod.getInstance()
                 // 设置带HTML样式的文本
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -174,6 +173,7 @@ class NoticeDetailActivity : BaseTitleBarActivity<ActivityNoticeDetailBinding>()
                 } else {
                     contentBinding.tvContent?.text = Html.fromHtml(htmlContent)
                 }
+                Linkify.addLinks(contentBinding.tvContent, Linkify.PHONE_NUMBERS or Linkify.EMAIL_ADDRESSES or Linkify.WEB_URLS)
             }
 
 
