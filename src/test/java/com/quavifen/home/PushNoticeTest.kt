@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** A teacher publishes a notice to the members she picks, or edits one of hers. */
@@ -56,6 +57,12 @@ class PushNoticeTest {
         assertTrue(picker.intent.component!!.className.endsWith(".MyStartGroupMemberSelectActivity"))
         shadowOf(screen).receiveResult(picker.intent, 3, Intent().putExtra("list", arrayListOf("parent_1_1")))
         assertEquals("1人", b.tvMore.text.toString())
+        // every pick cleared again: the notice asks for recipients, then she picks the parent anew
+        shadowOf(screen).receiveResult(picker.intent, 3, Intent().putExtra("list", arrayListOf<String>()))
+        ShadowToast.reset()
+        b.sbPush.performClick()
+        assertEquals(screen.getString(R.string.select_member), toast())
+        shadowOf(screen).receiveResult(picker.intent, 3, Intent().putExtra("list", arrayListOf("parent_1_1")))
         // a 9 s video from the phone, picked (X1) and uploaded (X3): publishing takes videos up to 15 s
         val video = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/VID_1.mp4")
             .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(20 * 1024)) }

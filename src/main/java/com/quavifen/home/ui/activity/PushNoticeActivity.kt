@@ -285,7 +285,8 @@ class PushNoticeActivity : BaseTitleBarActivity<ActivityPushNoticeBinding>(), On
             }
             if (list != null) {
                 // Rebuilds the recipient string from scratch, e.g. ["u1","u2","u3"] gives
-                // "u1,u2,u3". An empty list leaves the previous value in place.
+                // "u1,u2,u3". An empty list clears it.
+                viewModel.receive_im_ids = ""
                 list?.forEachIndexed { index, s ->
                     if (index == 0){
                         viewModel.receive_im_ids = s
