@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sx.architecture.base.BaseActivity
@@ -393,9 +394,9 @@ class SearchInfoActivity : BaseActivity<ActivitySearchInfoBinding>() {
 	 * history, the notice list and keyWords change only through search().
 	 */
 	private fun testCallbackFlow(editText: EditText) {
-		// The collection lives in the view model's scope, so it is cancelled when mViewModel is
-		// cleared, not on each activity stop.
-		mViewModel.viewModelScope.launch {
+		// The collection lives in the activity's lifecycle scope, so it is cancelled when this
+		// activity is destroyed, not on each activity stop.
+		lifecycleScope.launch {
 			// Emits only after 800 ms without a further edit, so a pause in typing sends one set
 			// of queries instead of one per keystroke; blank text is dropped before collect.
 			textChangeFlow(editText)
@@ -431,6 +432,7 @@ class SearchInfoActivity : BaseActivity<ActivitySearchInfoBinding>() {
 		if (key.isNotEmpty()) {
 			//开启协程
 			mViewModel.viewModelScope.launch(Dispatchers.Main) {
+				contactKeyList.clear()
 				// contactItemBeanList is filled asynchronously by getFriends(); a search before
 				// that returns finds no contacts.
 				contactItemBeanList.forEach {
@@ -453,7 +455,7 @@ class SearchInfoActivity : BaseActivity<ActivitySearchInfoBinding>() {
 					contactKeyList.subList(0, 3)
 				}
 				memberAdapter.setKeyWords(key)
-				memberAdapter.setNewInstance(contactKeyTreeList)
+				memberAdapter.setNewInstance(contactKeyTreeList.toMutableList())
 			}
 		}
 	}
