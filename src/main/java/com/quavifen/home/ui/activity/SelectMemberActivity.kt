@@ -178,12 +178,11 @@ class SelectMemberActivity : BaseTitleBarActivity<ActivitySelectMemberBinding>()
                     // The screen closes only after updateMember calls back, following a 2000 ms
                     // delay.
                     teacherNoticeListModel.updateMember(groupId){
-                        runBlocking {
-                            delay(2000)
+                        contentBinding.list.postDelayed({
                             hideDialog()
                             ToastUtil.toastLongMessage(getString(R.string.remove_success))
                             finish()
-                        }
+                        }, 2000)
 
                     }
 
