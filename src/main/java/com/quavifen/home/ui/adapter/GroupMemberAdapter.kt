@@ -32,8 +32,8 @@ class GroupMemberAdapter : BaseQuickAdapter<GroupMemberBean, BaseViewHolder>(R.l
         holder.setText(R.id.tvCity, string)
 
         val avatar = holder.getView<ShadeImageView>(R.id.ivAvatar)
-        // When headimg is null no image is loaded.
-        item.headimg?.let { ImageLoader.loadCircleAvatar(avatar, it, R.drawable.ic_avatar) }
+        // When headimg is null the default avatar is shown.
+        ImageLoader.loadCircleAvatar(avatar, item.headimg, R.drawable.ic_avatar)
     }
 
 }
