@@ -52,10 +52,7 @@ class MemberListAdapter() : BaseQuickAdapter<GroupListBean, BaseViewHolder>(R.la
         // others, including null, get ic_avatar_p.
         val avatarRes = if (item.im_id?.contains("eache") == true) R.drawable.ic_avatar else R.drawable.ic_avatar_p   // 用户默认头像
 
-        item.headimg?.let {
-            ImageLoader.loadCircleAvatar(avatar, it, avatarRes)
-
-        }
+        ImageLoader.loadCircleAvatar(avatar, item.headimg, avatarRes)
         // checked decides whether the box is shown. selected decides whether it is ticked.
         holder.setGone(R.id.contact_check_box, !item.checked)
         val checkBox = holder.getView<CheckBox>(R.id.contact_check_box)
@@ -135,7 +132,7 @@ class MemberListAdapter() : BaseQuickAdapter<GroupListBean, BaseViewHolder>(R.la
         params.rightMargin = DimenUtils.dp2px(context, 6F)
         tagView.layoutParams = params
         tagView.gravity = Gravity.CENTER
-        val background = tagView.background
+        val background = tagView.background.mutate()
         // The cast requires shape_sign_red to load as a GradientDrawable, or it throws. Its fill
         // is then set to this tag's colour.
         val drawable = background as GradientDrawable
