@@ -50,7 +50,7 @@ class ParentMemberListAdapter :
             imgOne.visibility = View.GONE
         }
         //选择已加入群聊的成员
-        if(selectList.contains(item.im_id!!)){
+        if(selectList.split(",").contains(item.im_id!!)){
             llView.isEnabled=false
             contactCheckBox.isEnabled=false
             contactCheckBox.isChecked=true
@@ -110,7 +110,7 @@ class ParentMemberListAdapter :
         textView.gravity = Gravity.CENTER
         // This cast requires shape_sign_red to inflate as a GradientDrawable. The tag color is
         // then applied to it.
-        val drawable = textView.background as GradientDrawable
+        val drawable = textView.background.mutate() as GradientDrawable
         textView.setTextColor(Color.parseColor("#ffffff"))
         drawable.setColor(Color.parseColor(color))
         // Wrapping is enabled but limited to one line, so tags that don't fit on the first line
