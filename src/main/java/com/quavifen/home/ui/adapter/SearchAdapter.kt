@@ -12,7 +12,7 @@ class SearchAdapter : BaseQuickAdapter<Article, BaseViewHolder>(R.layout.item_se
     LoadMoreModule {
     override fun convert(helper: BaseViewHolder, article: Article) {
         // Titles depend only on the adapter position. Rows 0 to 5 always show fixed category
-        // headers, and later rows show article.title twice.
+        // headers, and later rows show article.title.
         when (helper.bindingAdapterPosition) {
             0 -> {
                 helper.setText(R.id.tv_title, "通讯录")//好友
@@ -33,7 +33,7 @@ class SearchAdapter : BaseQuickAdapter<Article, BaseViewHolder>(R.layout.item_se
                 helper.setText(R.id.tv_title, "通知")
             }
             else -> {
-                helper.setText(R.id.tv_title, article.title + article.title)
+                helper.setText(R.id.tv_title, article.title)
             }
         }
 
