@@ -57,12 +57,9 @@ class SearchFileAdapter :
                     helper.setText(R.id.tv_size,it.content)
                 }
                 else->{
-                    // Every other type loads its picture from path. When path is null, no load is
-                    // made.
-                    val path=it.path
-                    if (path!=null){
-                        ImageLoader.loadImage(img_type, path)
-                    }
+                    // Every other type loads its picture from path. When path is null, the
+                    // picture is cleared.
+                    ImageLoader.loadImage(img_type, it.path)
                 }
             }
         }
