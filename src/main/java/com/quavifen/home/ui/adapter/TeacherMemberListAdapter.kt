@@ -48,6 +48,12 @@ class TeacherMemberListAdapter : BaseQuickAdapter<TeacherBean, BaseViewHolder>
                 headimg,
                 R.drawable.ic_avatar
             )
+        }else{
+            ImageLoader.loadCircleAvatar(
+                iv_Avatar,
+                "",
+                R.drawable.ic_avatar
+            )
         }
         // item.checked decides whether the box is shown, and item.selected decides whether it is
         // ticked.
@@ -56,7 +62,7 @@ class TeacherMemberListAdapter : BaseQuickAdapter<TeacherBean, BaseViewHolder>
         contact_check_box.isChecked=item.selected
 
         // 已选中的成员保持勾选且不可更改
-        if (selectList.contains(item.im_id!!)){
+        if (selectList.split(",").contains(item.im_id!!)){
             ll_view.isEnabled=false
             contact_check_box.isChecked=true
             contact_check_box.isEnabled=false
@@ -117,7 +123,7 @@ class TeacherMemberListAdapter : BaseQuickAdapter<TeacherBean, BaseViewHolder>
         lp.rightMargin = DimenUtils.dp2px(context,6f)
         textView.layoutParams =lp
         textView.gravity = (Gravity.CENTER)
-        val drawableRecord: Drawable = textView.background
+        val drawableRecord: Drawable = textView.background.mutate()
         // The cast needs shape_sign_red to be a GradientDrawable. Any other drawable type throws
         // ClassCastException.
         val gradientDrawable = drawableRecord as GradientDrawable
