@@ -127,6 +127,7 @@ class ALLParentNoticeListFragment :
         // A login event triggers another list request, and its result goes through the same
         // observer.
         LiveEventBus.get<Boolean>("login_success").observe(this) {
+            teacherNoticeListModel.page = 1
             teacherNoticeListModel.getTeacherNoticeList_2()
         }
     }
@@ -140,10 +141,10 @@ class ALLParentNoticeListFragment :
             if (getBindView().swipeRefresh.isRefreshing) {
                 getBindView().swipeRefresh.isRefreshing = false
             }
-            // The model's page tells a first page from a later one. A non-empty page 1 replaces
-            // the adapter data, a non-empty later page is appended, and an empty result ends
-            // load-more.
-            if (teacherNoticeListModel.page == 1 && it.list.isNotEmpty()) {
+            // The model's page tells a first page from a later one. Page 1 replaces the adapter
+            // data, even when empty, a non-empty later page is appended, and an empty later
+            // result ends load-more.
+            if (teacherNoticeListModel.page == 1) {
                 noticeListAdapter.setNewInstance(it.list.toMutableList())
             } else {
                 if (it.list.isEmpty()) {
