@@ -49,7 +49,7 @@ class ChatRecordListFragment(private var keyword: String?) :
                     chatListAdapter.loadMoreModule.loadMoreEnd()
                 } else {
                     chatListAdapter.loadMoreModule.loadMoreComplete()
-                    chatListAdapter.addData(it)
+                    chatListAdapter.addData(it.datas.orEmpty())
                 }
             }
         }
@@ -57,6 +57,7 @@ class ChatRecordListFragment(private var keyword: String?) :
    fun search(searchWord: String) {
        // Stored so later pull-to-refresh calls search with the new word.
        keyword = searchWord
+        helpListModel.page = 1
         helpListModel.searchQuestions(keyword?:"")
     }
 }
