@@ -49,7 +49,7 @@ class CustomGroupListFragment(private var keyword: String?) : BaseFragment<Fragm
                     groupListAdapter.loadMoreModule.loadMoreEnd()
                 } else {
                     groupListAdapter.loadMoreModule.loadMoreComplete()
-                    groupListAdapter.addData(article)
+                    groupListAdapter.addData(article.datas.orEmpty())
                 }
             }
         }
@@ -58,6 +58,7 @@ class CustomGroupListFragment(private var keyword: String?) : BaseFragment<Fragm
     fun search(searchWord: String) {
         // Stored so a later pull-to-refresh repeats this search term.
         this.keyword = searchWord
+        helpListModel.page = 1
         helpListModel.searchQuestions(keyword ?: "")
     }
 }
