@@ -59,7 +59,7 @@ class FileListFragment(private var keyword: String?) : BaseFragment<FragmentMail
                 // paging.
                 if (helpListModel.hasNext != false) {
                     fileListAdapter.loadMoreModule.loadMoreComplete()
-                    fileListAdapter.addData(it)
+                    fileListAdapter.addData(it.datas.orEmpty())
                 } else {
                     fileListAdapter.loadMoreModule.loadMoreEnd()
                 }
@@ -77,6 +77,7 @@ class FileListFragment(private var keyword: String?) : BaseFragment<FragmentMail
         // Stored so a later pull-to-refresh repeats this search; a null keyword is always sent as
         // an empty string.
         keyword = searchWord
+        helpListModel.page = 1
         helpListModel.searchQuestions(keyword ?: "")
 
     }
