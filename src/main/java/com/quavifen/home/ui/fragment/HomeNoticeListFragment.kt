@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sx.architecture.base.BaseFragment
@@ -86,11 +87,11 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                 _etState.value = p0?.toString() ?: ""
             }
         })
-        // This collector runs in viewModelScope, so it lasts until the ViewModel is cleared.
+        // This collector runs in the view lifecycle scope, so it lasts until the view is destroyed.
         // sample(800L) sends at most one search per 800 ms window: typing "a", "ab" and "abc"
         // inside one window gives a single search for "abc". The search uses the field's current
         // trimmed text rather than s. Empty text is searched too, which the search key skips.
-        teacherNoticeListModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             //每800毫秒取一次最新输入并搜索
             _etState.sample(800L).collect { s ->
                 teacherNoticeListModel.page = 1
@@ -187,7 +188,8 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                         val item = noticeSendListAdapter.getItem(position) as TeacherNoticeList
                         teacherNoticeListModel.toDelTeacherNotice(item.notice_id) {
                             ToastUtil.toastShortMessage("删除成功")
-                            noticeSendListAdapter.removeAt(position)
+                            val index = noticeSendListAdapter.data.indexOf(item)
+                            if (index >= 0) noticeSendListAdapter.removeAt(index)
                         }
                     } else if (type == getString(R.string.str_bianji)) {
                         if (NormalSetting.getLoginType() == "2") {
@@ -198,8 +200,8 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                     }
                 }
             }).show()
-            // Returning false tells the adapter the long press was not consumed.
-            false
+            // Returning true tells the adapter the long press was consumed.
+            true
         }
         noticeListAdapter.setOnItemClickListener { _, _, position ->
             if (teacherNoticeListModel.teacherNoticeList.value != null) {
@@ -247,7 +249,8 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                         val item = noticeListAdapter.getItem(position) as TeacherNoticeList
                         teacherNoticeListModel.toDelTeacherNotice(item.notice_id) {
                             ToastUtil.toastShortMessage("删除成功")
-                            noticeListAdapter.removeAt(position)
+                            val index = noticeListAdapter.data.indexOf(item)
+                            if (index >= 0) noticeListAdapter.removeAt(index)
                         }
                     } else if (type == getString(R.string.str_bianji)) {
                         if (NormalSetting.getLoginType() == "2") {
@@ -258,7 +261,7 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                     }
                 }
             }).show()
-            false
+            true
         }
     }
 
@@ -279,7 +282,8 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
         teacherNoticeListModel.getTeacherNoticeTypeList("2")
         // teacherNotice1List fills rvHelp (adapter type "get"). teacherNotice2List fills rvSend
         // (type "send").
-        teacherNoticeListModel.teacherNotice1List.observe(this) { data ->
+        if (!teacherNoticeListModel.teacherNotice1List.hasObservers()) {
+        teacherNoticeListModel.teacherNotice1List.observe(viewLifecycleOwner) { data ->
             if (bindView.swipeRefresh.isRefreshing) {
                 bindView.swipeRefresh.isRefreshing = false
             }
@@ -301,8 +305,10 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                 }
             }
         }
+        }
         // Same handling as the received list above, for the sent list.
-        teacherNoticeListModel.teacherNotice2List.observe(this) { data ->
+        if (!teacherNoticeListModel.teacherNotice2List.hasObservers()) {
+        teacherNoticeListModel.teacherNotice2List.observe(viewLifecycleOwner) { data ->
             if (bindView.swipeRefresh.isRefreshing) {
                 bindView.swipeRefresh.isRefreshing = false
             }
@@ -321,6 +327,7 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                     noticeSendListAdapter.addData(data)
                 }
             }
+        }
         }
     }
 }
