@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sx.architecture.base.BaseFragment
@@ -98,8 +99,8 @@ class HomeParentNoticeListFragment : BaseFragment<FragmentHomeNoticeParentListBi
             }
         })
 
-        teacherNoticeListModel
-            .viewModelScope
+        viewLifecycleOwner
+            .lifecycleScope
             .launch {
                 // sample(800) emits the newest text at most once every 800 ms, so typing fires one
                 // page-1 query per window instead of one per keystroke. The StateFlow also emits
@@ -149,6 +150,7 @@ class HomeParentNoticeListFragment : BaseFragment<FragmentHomeNoticeParentListBi
         }
 
         noticeListAdapter.setOnItemLongClickListener { adapter, view, position ->
+            val pressed = noticeListAdapter.getItem(position) as TeacherNoticeList
             SelectedNoticeDialog.Builder(requireContext(),NormalSetting.getLoginType())
                     .setListener(object : SelectedNoticeDialog.OnListener {
                         override fun selectCollect(type: String) {
@@ -209,12 +211,11 @@ class HomeParentNoticeListFragment : BaseFragment<FragmentHomeNoticeParentListBi
 
                             }else if(type ==getString(R.string.str_shanchu)){
                                 teacherNoticeListModel.toDelTeacherNotice(
-                                    (noticeListAdapter.getItem(
-                                        position
-                                    ) as TeacherNoticeList).notice_id
+                                    pressed.notice_id
                                 ) {
                                     ToastUtil.toastShortMessage("删除成功")
-                                    noticeListAdapter.removeAt(position)
+                                    val index = noticeListAdapter.data.indexOf(pressed)
+                                    if (index >= 0) noticeListAdapter.removeAt(index)
                                 }
                             }else if(type == getString(R.string.str_bianji)){
                                 // Editing opens only when loginType is "2". Any other login type
@@ -231,8 +232,8 @@ class HomeParentNoticeListFragment : BaseFragment<FragmentHomeNoticeParentListBi
                         }
 
                     }).show()
-            // Returning false reports the long click as not consumed.
-            false
+            // Returning true reports the long click as consumed.
+            true
         }
     }
 
@@ -253,6 +254,7 @@ class HomeParentNoticeListFragment : BaseFragment<FragmentHomeNoticeParentListBi
         teacherNoticeListModel.getTeacherNoticeList_2()
 
         // The spinner is stopped on every result, whichever path started the load.
+        teacherNoticeListModel.teacherNoticeList.removeObservers(this)
         teacherNoticeListModel.teacherNoticeList.observe(this, Observer {
             if (bindView.swipeRefresh.isRefreshing) {
                 bindView.swipeRefresh.isRefreshing = false
