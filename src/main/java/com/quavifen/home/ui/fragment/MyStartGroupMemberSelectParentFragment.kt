@@ -108,7 +108,7 @@ class MyStartGroupMemberSelectParentFragment : BaseFragment<PopupStartGroupSelec
                         // allSelect is read in initData. A row starts selected when its id occurs
                         // anywhere in that string.
                         if (allSelect != "") {
-                            if (allSelect.contains(p.im_id!!)) {
+                            if (allSelect.split(",").contains(p.im_id!!)) {
                                 p!!.selected = true //是否勾选
                             }
                         }
@@ -175,7 +175,7 @@ class MyStartGroupMemberSelectParentFragment : BaseFragment<PopupStartGroupSelec
         groupListAdapter.data.forEach {
             if (it.selected) {//选中
                 it.im_id?.let { item ->
-                    if (!selectList.contains(item)) {
+                    if (!selectList.split(",").contains(item)) {
                         list.add(item)
                     }
                 }
@@ -267,11 +267,11 @@ class MyStartGroupMemberSelectParentFragment : BaseFragment<PopupStartGroupSelec
 
     private fun upDate(s: String, b: Boolean) {
         // Runs only while this tab is not resumed, so the "up"/"down" events this tab posts itself
-        // are ignored here and only changes made elsewhere are mirrored. Matching is a substring
-        // test on the comma-joined id string.
+        // are ignored here and only changes made elsewhere are mirrored. Matching compares whole
+        // ids from the comma-joined id string, bracketed or not ("a1,b2" or "[a1, b2]").
         if (!isShow) {
             groupListAdapter.data.forEachIndexed { index, teacherBean ->
-                if (s.contains(teacherBean.im_id!!)) {//上层传递
+                if (s.removeSurrounding("[", "]").split(",").map { it.trim() }.contains(teacherBean.im_id!!)) {//上层传递
                     groupListAdapter.data[index].selected = b//是否选中
                     groupListAdapter.notifyItemChanged(index)
                 }
