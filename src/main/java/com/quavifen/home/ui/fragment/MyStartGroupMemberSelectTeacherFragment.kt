@@ -70,7 +70,7 @@ class MyStartGroupMemberSelectTeacherFragment : BaseFragment<PopupStartGroupSele
                 for (translationData in bean.list) {
                     translationData.checked = true
                     if (!allSelect.equals("")) {
-                        if (allSelect.contains(translationData.im_id!!)) {
+                        if (allSelect.split(",").contains(translationData.im_id!!)) {
                             translationData.selected = true
                         }
                     }
@@ -151,7 +151,7 @@ class MyStartGroupMemberSelectTeacherFragment : BaseFragment<PopupStartGroupSele
         if(list.size>0){
             for (translationData in list) {
                 if (!allSelect.equals("")) {
-                     translationData.selected = allSelect.contains(translationData.im_id!!)
+                     translationData.selected = allSelect.split(",").contains(translationData.im_id!!)
                 }
             }
             setData(list)
@@ -173,7 +173,7 @@ class MyStartGroupMemberSelectTeacherFragment : BaseFragment<PopupStartGroupSele
         for (merchandiserBean in groupListAdapter.data) {
              if (merchandiserBean.selected) {
                  val imId = merchandiserBean.im_id
-                 if(imId != null && !selectList.contains(imId)){
+                 if(imId != null && !selectList.split(",").contains(imId)){
                      list.add(imId)
                  }
             }
@@ -245,9 +245,9 @@ class MyStartGroupMemberSelectTeacherFragment : BaseFragment<PopupStartGroupSele
         // events it posts itself are ignored here, since its rows were already toggled.
         if(!isShow){
             for((index,box) in groupListAdapter.data.withIndex()){
-                // An id matches when it appears anywhere in the comma-joined string, e.g. "a1,b2"
-                // marks rows a1 and b2.
-                if(s.contains(box.im_id!!)){
+                // An id matches when it is one of the entries of the comma-joined string, e.g. "a1,b2"
+                // or "[a1, b2]" marks rows a1 and b2.
+                if(s.removeSurrounding("[", "]").split(",").map { it.trim() }.contains(box.im_id!!)){
                     groupListAdapter.data[index].selected = isAll
                     groupListAdapter.notifyItemChanged(index)
 
