@@ -59,7 +59,7 @@ class NoticeListFragment : BaseFragment<FragmentMailListBinding>() {
                 if (helpListModel.hasNext == false) noticeListAdapter.loadMoreModule.loadMoreEnd()
                 else {
                     noticeListAdapter.loadMoreModule.loadMoreComplete()
-                    noticeListAdapter.addData(it)
+                    noticeListAdapter.addData(it.datas.orEmpty())
                 }
             }
         }
