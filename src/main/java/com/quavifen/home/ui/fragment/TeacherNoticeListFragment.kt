@@ -53,15 +53,14 @@ class TeacherNoticeListFragment :
 
         teacherNoticeListModel.teacherNoticeList.observe(this@TeacherNoticeListFragment,{
             // A first page with items replaces the adapter contents; an empty first page goes on
-            // to the checks below. The second check uses integer division, so with total 40 on
-            // page 2, 40 / 2 = 20 > 15 ends paging.
+            // to the checks below. The second check ends paging when a page comes back empty.
             if (teacherNoticeListModel.page == 1 && it.list.isNotEmpty()) {
                 noticeListAdapter.setNewInstance(it.list as MutableList<TeacherNoticeList>)
-            } else if (it.total / teacherNoticeListModel.page > 15) {
+            } else if (it.list.isEmpty()) {
                 noticeListAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 noticeListAdapter.loadMoreModule.loadMoreComplete()
-                noticeListAdapter.addData(it)
+                noticeListAdapter.addData(it.list)
             }
         })
 
@@ -89,9 +88,10 @@ class TeacherNoticeListFragment :
                     override fun selectCollect(type: String) {
                         if (type == getString(R.string.str_add_shoucang)) {
 
-                            // Observed with the activity as lifecycle owner, so the observer
-                            // outlives this fragment's view.
-                            teacherNoticeListModel.collectionListBean.observe(requireActivity(),
+                            // Observed with the fragment's view lifecycle as owner, replacing any
+                            // earlier observer.
+                            teacherNoticeListModel.collectionListBean.removeObservers(viewLifecycleOwner)
+                            teacherNoticeListModel.collectionListBean.observe(viewLifecycleOwner,
                             {
                                 if(it.list !=null){
                                     for (item in it.list!!){
@@ -124,7 +124,7 @@ class TeacherNoticeListFragment :
                             // out.
                             teacherNoticeListModel.toDelTeacherNotice((noticeListAdapter.getItem(position))!!.notice_id){
                                 ToastUtil.toastShortMessage("删除成功")
-                                noticeListAdapter.notifyItemRemoved(position)
+                                noticeListAdapter.removeAt(position)
                             }
 
                         } else if(type ==getString(R.string.str_bianji)) {
@@ -142,8 +142,8 @@ class TeacherNoticeListFragment :
                         }
                     }
                 }).show()
-                // Returning false reports the long press as not consumed.
-                return false
+                // Returning true reports the long press as consumed.
+                return true
             }
         })
 
@@ -163,11 +163,11 @@ class TeacherNoticeListFragment :
         teacherNoticeListModel.teacherNoticeList.observe(this@TeacherNoticeListFragment,{
             if (teacherNoticeListModel.page == 1 && it.list.isNotEmpty()) {
                 noticeListAdapter.setList(it.list)
-            } else if (it.total / 15 > 15) {
+            } else if (it.list.isEmpty()) {
                 noticeListAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 noticeListAdapter.loadMoreModule.loadMoreComplete()
-                noticeListAdapter.addData(it)
+                noticeListAdapter.addData(it.list)
             }
         })
     }
