@@ -33,7 +33,7 @@ object TagsView {
             textView.gravity = Gravity.CENTER
             // Only works while shape_sign_red inflates as a GradientDrawable; any other drawable
             // type throws here.
-            val background = textView.background as GradientDrawable
+            val background = textView.background.mutate() as GradientDrawable
             // A null color falls back to black text on #f5f5f5; a malformed color string makes
             // parseColor throw.
             textView.setTextColor(Color.parseColor(it.color ?: "#000000"))
