@@ -15,6 +15,7 @@ class MsgViewModel:BaseViewModel() {
     private val repository:HomeBannerRepository by lazy { HomeBannerRepository() }
     var bannerData = MutableLiveData<List<Banner>>()
     var articleList = MutableLiveData<Article>()
+    var noticeCount = MutableLiveData<Article>()
     var username:String = ""
     var pageNo:Int = 1
 
@@ -67,7 +68,7 @@ class MsgViewModel:BaseViewModel() {
             val body = repository.getBody(map)
             repository.getSystemNoticeCount(body) }){
             onSuccess {
-                articleList.value = it
+                noticeCount.value = it
             }
         }
     }
