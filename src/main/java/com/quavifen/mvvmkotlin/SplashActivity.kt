@@ -15,7 +15,8 @@ import com.tencent.android.tpush.XGIOperateCallback
 import com.tencent.android.tpush.XGPushManager
 import com.waisgc.wasfamily.R
 import com.quavifen.mvvmkotlin.adapter.HorizontalVpAdapter
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -116,7 +117,7 @@ class SplashActivity : AppCompatActivity() {
             callTPNSPushSDKRegister()
             // Waits 1500 ms, then routes by login state. The splash is finished so Back does not
             // return to it.
-            GlobalScope.launch {
+            lifecycleScope.launch(Dispatchers.Default) {
                 delay(1500)
                 if (NormalSetting.getLogin()) {
                     ARApi.getMainFragment().navigation()
