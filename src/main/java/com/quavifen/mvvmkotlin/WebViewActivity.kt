@@ -17,8 +17,8 @@ class WebViewActivity : BaseTitleBarActivity<ActivityWebViewBinding>() {
         if (stringExtra != null) {
             setTitle(stringExtra)
         }
-        // A missing extra becomes the text "null", not an empty string.
-        mUrl = intent.getStringExtra("url").toString()
+        // A missing extra becomes an empty string.
+        mUrl = intent.getStringExtra("url") ?: ""
         initSetting()
     }
 
