@@ -453,6 +453,8 @@ abstract class BaseActivity<SV : ViewDataBinding> : AppCompatActivity(), IUiView
     }
 
     override fun onDestroy() {
+        dialog?.dismiss()
+        progressDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -468,7 +470,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : AppCompatActivity(), IUiView
         if (dialogCount == 0 && dialog != null && dialog!!.isShowing) {
             // The dismiss is delayed 300 ms on the UI thread.
             FExecutor.runOnUiThread({
-                if (dialog != null) {
+                if (dialogCount == 0 && dialog != null) {
                     dialog!!.dismiss()
                 }
             }, 300L)
