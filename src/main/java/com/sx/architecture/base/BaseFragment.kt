@@ -139,6 +139,8 @@ abstract class BaseFragment<SV : ViewDataBinding> : Fragment(), IUiView, BundleA
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroy()
         this.loaded = false
     }
