@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 
 abstract class BaseViewModel : ViewModel() {
     private var captcha: Captcha? = null
+    private var sliderFailure: (() -> Unit)? = null
     private var mProgressDialog: BaseDialog? = null
     private val msgWhat = 0x100
 
@@ -79,8 +80,9 @@ abstract class BaseViewModel : ViewModel() {
                 }
             }).collect { value: ApiResponse<T> ->
                 if (value.code == ErrorCode.SLIDER_ERROR.code) {
-                    // The response never reaches the listener. After the slider check passes, the
-                    // whole request is sent again with the same arguments.
+                    // The response reaches the listener only if the slider check fails or is closed.
+                    // After the slider check passes, the whole request is sent again with the same arguments.
+                    sliderFailure = { viewModelScope.launch { parseData(value, block) } }
                     initSliderVerify {
                         this@BaseViewModel.request(request, isShowLoading, loadingMsg, block)
                     }
@@ -101,15 +103,20 @@ abstract class BaseViewModel : ViewModel() {
             .listener(object : CaptchaListener {
                 override fun onValidate(result: String, validate: String, msg: String) {
                     // 是否通过二次验证
+                    sliderFailure = null
                     NormalSetting.saveSliderValidate(validate)
                     success.invoke()
                     captcha = null
                 }
 
                 override fun onClose(closeType: Captcha.CloseType) {
+                    sliderFailure?.invoke()
+                    sliderFailure = null
                 }
 
                 override fun onError(code: Int, msg: String) {
+                    sliderFailure?.invoke()
+                    sliderFailure = null
                 }
 
                 override fun onReady() {
