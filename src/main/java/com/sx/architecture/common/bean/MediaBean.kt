@@ -38,7 +38,7 @@ data class MediaBean(
     companion object {
         var itemImage = 1
         var itemVideo = 2
-        var itemDocument = 2
+        var itemDocument = 4
         var itemHeader = 3
 
         @JvmField
