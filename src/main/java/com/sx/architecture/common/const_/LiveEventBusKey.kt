@@ -45,7 +45,7 @@ object LiveEventBusKey {
      * 文章删除成功
      */
     const val GAME_DELETE_SUCCESS = "game_delete"
-    const val SETTING_UPDATE_SUCCESS = "game_delete"
+    const val SETTING_UPDATE_SUCCESS = "setting_update"
 
     /**
      * 增加评论统计数量
