@@ -73,6 +73,7 @@ public class HeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
+        synchronized (headers) {
 
         /* 登录token */
         String token = NormalSetting.getLoginToken();
@@ -104,6 +105,7 @@ public class HeaderInterceptor implements Interceptor {
                 // request is sent twice.
                 builder.addHeader(entry.getKey(), entry.getValue());
             }
+        }
         }
         return chain.proceed(builder.build());
     }
