@@ -11,6 +11,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -31,7 +32,7 @@ class TencentCOS {
         RequestScopeHelper.scope.launch {
             try {
                 val request = Request.Builder()
-                    .url(Net.baseUrl() + "upload/" + folder + "/" + name)
+                    .url((Net.baseUrl() + "upload/" + folder).toHttpUrl().newBuilder().addPathSegment(name).build())
                     .post(file.asRequestBody("application/octet-stream".toMediaTypeOrNull()))
                     .build()
                 val url = Net.getClientInstance().newCall(request).execute().use { response ->
