@@ -105,6 +105,7 @@ var View.bottomMargin: Int
     set(value) {
         val params = layoutParams as ViewGroup.MarginLayoutParams
         params.bottomMargin = value
+        layoutParams = params
     }
 
 
@@ -115,6 +116,7 @@ var View.topMargin: Int
     set(value) {
         val params = layoutParams as ViewGroup.MarginLayoutParams
         params.topMargin = value
+        layoutParams = params
     }
 
 var View.rightMargin: Int
@@ -124,6 +126,7 @@ var View.rightMargin: Int
     set(value) {
         val params = layoutParams as ViewGroup.MarginLayoutParams
         params.rightMargin = value
+        layoutParams = params
     }
 
 var View.leftMargin: Int
@@ -133,6 +136,7 @@ var View.leftMargin: Int
     set(value) {
         val params = layoutParams as ViewGroup.MarginLayoutParams
         params.leftMargin = value
+        layoutParams = params
     }
 
 /**
@@ -148,7 +152,7 @@ fun Bitmap.scale(newWidth: Int, newHeight: Int,recycle: Boolean = false): Bitmap
         this, newWidth, newHeight,
         true
     )
-    if (recycle && !isRecycled) {
+    if (recycle && !isRecycled && scaledBitmap !== this) {
         this.recycle()
     }
     return scaledBitmap
