@@ -101,7 +101,7 @@ class AliOss {
 
     private fun hideLoading(isShowLoading: Boolean) {
         mUploadCount--
-        if (isShowLoading && mUploadCount == 0) {
+        if (mUploadCount == 0) {
             mHandler.removeMessages(msgWhat)
             mProgressDialog?.let {
                 if (it.isShowing) {
