@@ -16,13 +16,16 @@ object IOUtils {
         // Decodes with the platform default charset. Line breaks are dropped, so "a\nb" becomes
         // "ab".
         val reader = BufferedReader(InputStreamReader(input))
-        var line = reader.readLine()
-        while (line != null) {
-            buffer.append(line)
-            line = reader.readLine()
+        try {
+            var line = reader.readLine()
+            while (line != null) {
+                buffer.append(line)
+                line = reader.readLine()
+            }
+        } finally {
+            // Closing the reader also closes input.
+            reader.close()
         }
-        // Closing the reader also closes input.
-        reader.close()
         return buffer.toString()
     }
 
