@@ -568,6 +568,9 @@ public class ImageLoader {
     public static <T extends Context> void loadBitmap(T context, String url, ILoadingCallback<Bitmap> callback) {
         // The callback must be non-null. It gets onSuccess or onFail, followed in both cases by
         // onCompleted.
+        if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+            return;
+        }
         RequestManager manager = (context instanceof Activity) ? Glide.with((Activity) context) : Glide.with(context);
         manager.asBitmap()
                 .load(url)
@@ -596,6 +599,9 @@ public class ImageLoader {
      * @param callback:       :
      */
     public static <T extends Context> void loadDrawable(T context, String url, ILoadingCallback<Drawable> callback) {
+        if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+            return;
+        }
         RequestManager manager = (context instanceof Activity) ? Glide.with((Activity) context) : Glide.with(context);
         manager.load(url)
                 .into(new SimpleTarget<Drawable>() {
