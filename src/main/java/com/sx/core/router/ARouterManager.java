@@ -14,6 +14,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.JarURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.TreeSet;
@@ -36,6 +37,11 @@ public class ARouterManager {
     public <T> T getApi(Class<T> api) {
         return (T) Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[]{api}, (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) {
+                switch (method.getName()) {
+                    case "equals": return proxy == args[0];
+                    case "hashCode": return System.identityHashCode(proxy);
+                    case "toString": return api.getName() + "@" + Integer.toHexString(System.identityHashCode(proxy));
+                }
                 return method.invoke(this, args);
             }
             return new ARCall<>(build(method, args));
@@ -109,7 +115,7 @@ public class ARouterManager {
         while (urls.hasMoreElements()) {
             URL url = urls.nextElement();
             if ("file".equals(url.getProtocol())) {
-                File[] files = new File(url.getPath()).listFiles();
+                File[] files = new File(URI.create(url.toString())).listFiles();
                 for (File f : files == null ? new File[0] : files) {
                     if (f.getName().endsWith(".class")) names.add(ROUTES + "." + f.getName().replace(".class", ""));
                 }
