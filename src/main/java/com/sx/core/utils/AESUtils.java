@@ -181,6 +181,7 @@ public class AESUtils {
         Cipher cipher = Cipher.getInstance(ALGORITHM);// 创建密码器
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(iv));// 初始化
         byte[] res1 = cipher.update(src);
+        if (res1 == null) res1 = new byte[0];
         byte[] res2 = cipher.doFinal();
         byte[] result = new byte[res1.length + res2.length];
         System.arraycopy(res1, 0, result, 0, res1.length);
