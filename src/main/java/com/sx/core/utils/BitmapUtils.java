@@ -72,6 +72,11 @@ public class BitmapUtils {
         InputStream is = GlobalApp.get().getResources()
                 .openRawResource(id);
         BitmapDrawable bmpDraw = new BitmapDrawable(is);
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         Bitmap bmp = bmpDraw.getBitmap();
         return bmp;
     }
@@ -160,8 +165,13 @@ public class BitmapUtils {
      */
     public static Bitmap getResBitmap(Context context, int res) {
         Options opts = new Options();
-        Bitmap tempBitmap = BitmapFactory.decodeStream(
-        context.getResources().openRawResource(res), null, opts);
+        InputStream is = context.getResources().openRawResource(res);
+        Bitmap tempBitmap = BitmapFactory.decodeStream(is, null, opts);
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return tempBitmap;
     }
 
@@ -523,7 +533,7 @@ public class BitmapUtils {
      * @return 压缩后的图片；未压缩时返回复制到目标位置的原图
      */
     public static File compressImageThumb(final String picPath, final String newFilePath) {
-        // null only when the source file does not exist.
+        // null when the source file does not exist or copying it fails.
         File file = BitmapUtils.compressImage(picPath, newFilePath);
         if (file == null) {
             return null;
@@ -532,7 +542,9 @@ public class BitmapUtils {
         // 压缩结果就是原图时，直接copy到目标位置
         if (CommonUtils.equals(file.getPath(), picPath)) {
             // compressImage returned the source itself, so the target path is filled by copying.
-            FileUtils.copy(picPath, newFilePath);
+            if (!FileUtils.copy(picPath, newFilePath)) {
+                return null;
+            }
             file = new File(newFilePath);
         }
         return file;
@@ -1045,7 +1057,17 @@ public class BitmapUtils {
         File outFile = new File(getPictureFilePath());
         try {
             outFile.createNewFile();
-            saveBitmap(picFormat, bitmap, outFile.getPath());
+            OutputStream out = new BufferedOutputStream(new FileOutputStream(outFile));
+            boolean saved;
+            try {
+                saved = bitmap.compress(picFormat, 100, out);
+            } finally {
+                out.close();
+            }
+            if (!saved) {
+                recycleBitmap(bitmap);
+                return null;
+            }
             LogUtils.d(TAG, bitmap.getWidth() + "x" + bitmap.getHeight() + " - " + outFile.getPath());
             // The decoded bitmap is recycled after saving. Any Throwable gives null.
             recycleBitmap(bitmap);
@@ -1159,9 +1181,9 @@ public class BitmapUtils {
             Matrix matrix = new Matrix();
             double width = bitmap.getWidth();
             double height = bitmap.getHeight();
-            // The larger of the two ratios is used, so the shorter side lands on the cap.
-            // 4000x3000 with a cap of 1000 gives 0.333, that is 1333x1000.
-            double maxRatio = (Math.max((double) curSize / width, (double) curSize / height));
+            // The smaller of the two ratios is used, so the longer side lands on the cap.
+            // 4000x3000 with a cap of 1000 gives 0.25, that is 1000x750.
+            double maxRatio = (Math.min((double) curSize / width, (double) curSize / height));
             matrix.postScale((float) maxRatio, (float) maxRatio);
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
                     matrix, true);
@@ -1233,7 +1255,7 @@ public class BitmapUtils {
 
     public static int calcRatioWidth(int w, int h, int targetHeight) {
         float ratio = 1 * 1.0f;
-        return (int) (targetHeight * ratio / w * h);
+        return (int) (targetHeight * ratio / h * w);
     }
 
     /**
@@ -1640,12 +1662,13 @@ public class BitmapUtils {
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH,
                     Environment.DIRECTORY_PICTURES + File.separator + "sx");
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, String.valueOf(System.currentTimeMillis()));
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             if (uri != null) {
                 try {
-                    OutputStream outputStream = resolver.openOutputStream(uri);
-                    bmp.compress(CompressFormat.PNG, 100, outputStream);
+                    try (OutputStream outputStream = resolver.openOutputStream(uri)) {
+                        bmp.compress(CompressFormat.PNG, 100, outputStream);
+                    }
                     contentValues.clear();
                     // Clearing IS_PENDING and DATE_EXPIRES makes the entry visible and keeps it
                     // from expiring.
@@ -1666,7 +1689,7 @@ public class BitmapUtils {
                 appDir.mkdirs();
             }
             String fileName = dirPath + System.currentTimeMillis() + (Math.random() * 100) + ".png";
-            BitmapUtils.saveBitmap(bmp, fileName);
+            BitmapUtils.saveBitmap(CompressFormat.PNG, bmp, fileName);
 
             // The scan broadcast makes the new file show up in the gallery.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
