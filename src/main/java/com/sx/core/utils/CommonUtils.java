@@ -57,7 +57,7 @@ public class CommonUtils {
         if (index >= 0 && index != str.length() - 1) {
             String prefixUrl = str.substring(0, index);
             String encodeStr = str.substring(index + 1);
-            encodeStr = URLEncoder.encode(encodeStr).replace("+", "%20");
+            encodeStr = URLEncoder.encode(encodeStr).replace("+", "%20").replace("%26", "&").replace("%3D", "=");
             return String.format("%s?%s", prefixUrl, encodeStr);
         } else {
             return str;
