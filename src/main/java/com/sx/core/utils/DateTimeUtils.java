@@ -79,7 +79,7 @@ public class DateTimeUtils {
         //现在与i之间的时间差（毫秒）
         long ms=now-i;
         String showstr=null;
-        // Under an hour shows whole minutes, and under one minute shows 刚刚. More than an hour and
+        // Under an hour shows whole minutes, and under one minute shows 刚刚. An hour or more and
         // under a day shows whole hours, so 119 minutes gives 1小时前. A day or more uses sdf, MM-dd
         // HH:mm.
         if(ms<60*60*1000){//不足60分钟
@@ -88,7 +88,7 @@ public class DateTimeUtils {
                 showstr="刚刚";
             else
                 showstr=ms+"分钟前";
-        }else if(ms>60*60*1000){//超过60分钟
+        }else if(ms>=60*60*1000){//超过60分钟
             if(ms<(24*60*60*1000)){//不足24小时
                 ms=ms/1000/60/60;
                 showstr=ms+"小时前";
@@ -594,7 +594,7 @@ public class DateTimeUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.YEAR,-yearCount);
-        calendar.set(Calendar.MONTH,-monthCount);
+        calendar.add(Calendar.MONTH,-monthCount);
         calendar.set(Calendar.HOUR_OF_DAY,0);
         calendar.set(Calendar.MINUTE,0);
         calendar.set(Calendar.SECOND,0);
@@ -1247,6 +1247,7 @@ public class DateTimeUtils {
         String month = (time.replace("年","").replace("月","")).substring(4);
 
         Calendar cd = Calendar.getInstance();
+        cd.set(Calendar.DAY_OF_MONTH, 1);
         cd.set(Calendar.YEAR, Integer.parseInt(year));
         cd.set(Calendar.MONTH, Integer.parseInt(month) - 1);
 
@@ -1288,8 +1289,9 @@ public class DateTimeUtils {
      */
     public static int getDayOfMonth(int year, int month) {
         Calendar cd = Calendar.getInstance();
-        cd.set(Calendar.YEAR, year - 1);
+        cd.set(Calendar.YEAR, year);
         cd.set(Calendar.MONTH, month - 1);
+        cd.set(Calendar.DAY_OF_MONTH, 1);
         int dayOfWeek = cd.get(Calendar.DAY_OF_WEEK);
         return dayOfWeek;
     }
@@ -1364,7 +1366,7 @@ public class DateTimeUtils {
         calendar1.setFirstDayOfWeek(Calendar.MONDAY);
         calendar1.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         calendar1.setMinimalDaysInFirstWeek(7);
-        calendar1.setTime(new Date());
+        calendar1.setTimeInMillis(millis);
         week = calendar1.get(Calendar.WEEK_OF_YEAR);
         return week;
     }
@@ -1478,6 +1480,7 @@ public class DateTimeUtils {
         // The time of day is taken from the current moment and is not reset.
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.MONTH, month-1);
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DATE));
         return cal.getTimeInMillis();
     }
@@ -1863,6 +1866,9 @@ public class DateTimeUtils {
     public static String formatTimeToAssign(String input, String inputPattern, String outputPattern) {
         try {
             Date date = stringToDate(input, inputPattern);
+            if (date == null) {
+                return input;
+            }
             String result = dateToString(date, outputPattern);
             return result;
         } catch (Exception e) {
@@ -1880,7 +1886,7 @@ public class DateTimeUtils {
         Calendar calendar = Calendar.getInstance(timeZone);
         TimeZone utcZone = TimeZone.getTimeZone("UTC");
         calendar.setTimeInMillis(timeInMillis);
-        int offset = utcZone.getOffset(calendar.getTimeInMillis());
+        int offset = timeZone.getOffset(calendar.getTimeInMillis());
         calendar.add(Calendar.MILLISECOND, offset);//convert to utc timeInMillis
         return calendar.getTimeInMillis();
     }
@@ -2225,7 +2231,7 @@ public class DateTimeUtils {
         try {
             String DateFormate = "HH:mm:ss";
             SimpleDateFormat sdf = new SimpleDateFormat(DateFormate);
-            return sdf.format(time);
+            return sdf.format(new Date(Long.parseLong(time.trim())));
         } catch (Exception e) {
             return "";
         }
@@ -2373,7 +2379,7 @@ public class DateTimeUtils {
 
         if (isSameDay(calendar, calendar1)) {//显示 上午 0:0  下午 0:0
             return String.format("%s %s", getAmOrPmCn(calendar1),HourMinute(timeInMillis));
-        }else if (daysDiff(calendar.getTime(), calendar1.getTime()) < 7) {//显示 星期 上下午 时间
+        }else if (daysDiff(calendar1.getTime(), calendar.getTime()) < 7) {//显示 星期 上下午 时间
             return String.format("%s %s %s",getWeekByMillis(timeInMillis), getAmOrPmCn(calendar1),HourMinute(timeInMillis));
         }else {//显示 日期 上下午 时间
             return String.format("%s %s %s",MonthDayTime4(timeInMillis), getAmOrPmCn(calendar1),HourMinute(timeInMillis));
