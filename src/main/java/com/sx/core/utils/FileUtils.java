@@ -10,7 +10,7 @@ import java.util.Locale;
 
 public class FileUtils {
 
-    public static void copy(String src, String dst) {
+    public static boolean copy(String src, String dst) {
         File out = new File(dst);
         if (out.getParentFile() != null) out.getParentFile().mkdirs();
         try (InputStream in = new FileInputStream(src); OutputStream os = new FileOutputStream(out)) {
@@ -18,8 +18,10 @@ public class FileUtils {
             for (int n; (n = in.read(buf)) > 0; ) {
                 os.write(buf, 0, n);
             }
+            return true;
         } catch (IOException e) {
             LogUtils.e("FileUtils", "copy " + src + " failed: " + e);
+            return false;
         }
     }
 
