@@ -51,13 +51,13 @@ public class StringUtils {
      * @return String
      */
     public static String trimStr(String str, char charToSplit) {
-        // str must be non-null and keep at least one char besides spaces and charToSplit. Each
+        // str must be non-null; a string of only spaces and charToSplit gives "". Each
         // peel re-trims, so mixed runs like " - -a- " reduce to "a" with '-'.
         str = str.trim();
-        while (str.charAt(0) == charToSplit) {
+        while (!str.isEmpty() && str.charAt(0) == charToSplit) {
             str = str.substring(1).trim();
         }
-        while (str.charAt(str.length() - 1) == charToSplit) {
+        while (!str.isEmpty() && str.charAt(str.length() - 1) == charToSplit) {
             str = str.substring(0, str.length() - 1).trim();
         }
         return str;
