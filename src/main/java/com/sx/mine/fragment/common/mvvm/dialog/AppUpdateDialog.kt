@@ -90,10 +90,15 @@ class AppUpdateDialog {
                 dismiss()
                 listener?.onCancel()
             } else if (i == R.id.tv_ui_confirm) {
+                val barVisibility = llBar?.visibility ?: View.GONE
                 llBar?.visibility= View.VISIBLE
                 llSubmit?.visibility= View.INVISIBLE
                 when (NetworkUtils.getNetworkType(thisContext)) {
-                    0 -> ToastBaseUtils.showNormalToast(thisContext,"当前无可用网络", 1500)
+                    0 -> {
+                        ToastBaseUtils.showNormalToast(thisContext,"当前无可用网络", 1500)
+                        llBar?.visibility = barVisibility
+                        llSubmit?.visibility = View.VISIBLE
+                    }
                     6 ->{
                         val downLoadHintDialog=DownLoadHintDialog.Builder(thisContext)
                         downLoadHintDialog.title("")
