@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -148,7 +149,7 @@ class AllFileListActivity : BaseTitleBarActivity<ActivityAllFileListBinding>() {
         /**增加一个搜索框的缓冲，输入内容每1秒采样一次，空内容不搜索
          */
         //采样时间,值：设置为1秒采样一次，即1秒内的最后一个事件将被保留。采样间隔(即1秒)内的所有其他事件都将被忽略
-        viewModel.viewModelScope.launch {
+        lifecycleScope.launch {
             // sample keeps only the latest text in each 1000 ms window and drops the rest, so fast
             // typing triggers at most one search per second. Empty text is filtered out, so
             // clearing the box never triggers a search, and the list keeps its last filtered
@@ -160,7 +161,7 @@ class AllFileListActivity : BaseTitleBarActivity<ActivityAllFileListBinding>() {
                 // is selected at that moment, not the tab that was selected while typing.
                 val fragment = mFragment[tabIndex]
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
-                    if (tabIndex == 7) {
+                    if (fragment is AllNoticeListFragment) {
                         (fragment as AllNoticeListFragment).refrush(it)
                     } else {
                         (fragment as AllFileListFragment).refrush(it)
