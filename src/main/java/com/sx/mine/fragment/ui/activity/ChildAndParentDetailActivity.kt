@@ -39,11 +39,13 @@ class ChildAndParentDetailActivity : BaseTitleBarActivity<ActivityChildParentDet
                     // Page 0 highlights btLogin and page 1 highlights btJiating. The background
                     // and text colour of both buttons are swapped together.
                     if (position == 0) {
+                        setMycurrentItem("1")
                         resources?.let { contentBinding.btLogin.setBackgroundDrawable(it.getDrawable(R.drawable.circle_splash_c003d74)) }
                         resources?.let { contentBinding.btJiating.setBackgroundDrawable(it.getDrawable(R.drawable.shape_bg_f6f7f9)) }
                         resources?.let { contentBinding.btJiating.setTextColor(it.getColor(R.color.color_333333))}
                         resources?.let { contentBinding.btLogin.setTextColor(it.getColor(R.color.white))}
                     } else  {
+                        setMycurrentItem("2")
                         resources?.let { contentBinding.btJiating.setTextColor(it.getColor(R.color.white))}
                         resources?.let { contentBinding.btLogin.setTextColor(it.getColor(R.color.color_333333))}
                         resources?.let { contentBinding.btJiating.setBackgroundDrawable(it.getDrawable(R.drawable.circle_splash_c003d74)) }
