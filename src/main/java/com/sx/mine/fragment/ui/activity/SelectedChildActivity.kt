@@ -41,13 +41,14 @@ class SelectedChildActivity : BaseTitleBarActivity<ActivitySelectedChildListBind
             // Rows without an id do nothing.
             if (studentBeanId != null) {
                 // This is a swap, not a move. Picking position 2 of [A, B, C] stores [C, B, A].
-                // The list is saved before chooseStudent is called.
-                Collections.swap(jsonString, position, 0)
-                println("更改后："+JsonUtils.objectToJson(jsonString))
-                NormalSetting.setDataList("childList",jsonString)
-
+                // The list is saved once chooseStudent succeeds.
                 loginViewModel.chooseStudent(studentBeanId,
                     {
+                        val savedList = jsonString.toMutableList()
+                        Collections.swap(savedList, position, 0)
+                        println("更改后："+JsonUtils.objectToJson(savedList))
+                        NormalSetting.setDataList("childList",savedList)
+
                         loginViewModel.loginSuccessParent(it.member, this)
                         ToastUtils.showSuccessToast(getString(R.string.switch_success))
                         LiveEventBus.get<Boolean>("login_success").post(true)
