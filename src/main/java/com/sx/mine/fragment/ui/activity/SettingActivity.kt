@@ -31,8 +31,8 @@ class SettingActivity : BaseTitleBarActivity<ActivityUserSettingBinding>() {
     override fun initData() {
         super.initData()
         setTitle(this@SettingActivity.getString(R.string.str_shezhi))
-        // Only exactly Locale.ENGLISH shows "English". Every other app locale is labelled "简体中文".
-        if (MultiLanguages.getAppLanguage()==Locale.ENGLISH){
+        // Any English app locale shows "English". Every other app locale is labelled "简体中文".
+        if (MultiLanguages.getAppLanguage().language==Locale.ENGLISH.language){
             contentBinding.sbSafe.setRightText("English")
         }else{
             contentBinding.sbSafe.setRightText("简体中文")
