@@ -87,7 +87,7 @@ class TeacherGrpupActivity : BaseTitleBarActivity<ActivityTeacherGroupBinding>()
             }
 
         })
-        contentBinding.btCreatGroup.addTextChangedListener(object : TextWatcher {
+        contentBinding.edGroupName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -95,7 +95,7 @@ class TeacherGrpupActivity : BaseTitleBarActivity<ActivityTeacherGroupBinding>()
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                // This watches the button's own text, not the name field. Fewer than four
+                // This watches the name field, not the button's own text. Fewer than four
                 // characters fade the button to half opacity. p0 is assumed non-null.
                 if (p0!!.length < 4) {
                     contentBinding.btCreatGroup.alpha = 0.5f
