@@ -46,6 +46,7 @@ class WorkGroupListActivity : BaseTitleBarActivity<ActivityWorkGroupListBinding>
             }
         }
         workTeacherAndPartentGroupAdapter.setOnItemClickListener { _, _, position ->
+            pos = position
              val isSHow = groupViewModel.groupListBean.value?.list?.get(position)?.isShow?.not() == true
             groupViewModel.groupListBean.value?.list?.get(position)?.isShow = isSHow
             workTeacherAndPartentGroupAdapter.notifyItemChanged(position)
