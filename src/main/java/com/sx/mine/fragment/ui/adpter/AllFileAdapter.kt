@@ -16,7 +16,7 @@ import com.sx.mine.fragment.common.bean.FileListBean
  * and hide the type icon and time line.
  */
 class AllFileAdapter(data: List<FileListBean>) :
-    BaseQuickAdapter<FileListBean, BaseViewHolder>(R.layout.file_item), LoadMoreModule {
+    BaseQuickAdapter<FileListBean, BaseViewHolder>(R.layout.file_item, data.toMutableList()), LoadMoreModule {
     override fun convert(helper: BaseViewHolder, fileListBean: FileListBean) {
 
         helper.setText(R.id.tv_name, fileListBean.title)
