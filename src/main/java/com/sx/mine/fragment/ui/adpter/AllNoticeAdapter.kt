@@ -7,7 +7,7 @@ import com.sx.mine.R
 import com.sx.mine.fragment.common.bean.FileListBean
 
 class AllNoticeAdapter(data: List<FileListBean>) :
-    BaseQuickAdapter<FileListBean, BaseViewHolder>(R.layout.item_teacher_notice),
+    BaseQuickAdapter<FileListBean, BaseViewHolder>(R.layout.item_teacher_notice, data.toMutableList()),
     LoadMoreModule {
     override fun convert(helper: BaseViewHolder, fileListBean: FileListBean) {
         // Notice row: title, content, and submitter and time joined by three spaces.
