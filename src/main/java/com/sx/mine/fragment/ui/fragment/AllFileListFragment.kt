@@ -23,6 +23,7 @@ import com.sx.mine.fragment.viewmodel.StaffMineViewModel
 class AllFileListFragment(var id: String, var type: String) : BaseFragment<FragmentAllFileBinding>(), AllFileListActivity.RefushFrag {
     var selectMediaList = ArrayList<FileListBean>()
     private var isEdit = false
+    private var keyWord = ""
     private val viewModel by lazy { getFragmentViewModel(StaffMineViewModel::class.java) }
     private val allAdapter by lazy { AllFileAdapter(selectMediaList) }
     private val homeService = ARApi.ready.getHomeCollectService().navigation().target() as IHomeService
@@ -32,6 +33,7 @@ class AllFileListFragment(var id: String, var type: String) : BaseFragment<Fragm
      */
     override fun refrush(keyWorld: String) {
         viewModel.pageNo = 1
+        keyWord = keyWorld
         viewModel.getFileList(id, type, keyWorld)
     }
 
@@ -99,6 +101,7 @@ class AllFileListFragment(var id: String, var type: String) : BaseFragment<Fragm
                                 viewModel.deleteCollect(ids) {
                                     getBindView().btManager.text = getString(R.string.str_guanli)
                                     getBindView().tvDel.visibility = View.GONE
+                                    isEdit = false
                                     refrush("")
                                     ToastUtils.showNormalToast(getString(R.string.delete_success))
                                 }
@@ -148,7 +151,7 @@ class AllFileListFragment(var id: String, var type: String) : BaseFragment<Fragm
         allAdapter.loadMoreModule.setOnLoadMoreListener {
             // pageNo is now above 1, so the observer appends the next page.
             viewModel.pageNo++
-            viewModel.getFileList(id, type, "")
+            viewModel.getFileList(id, type, keyWord)
         }
         allAdapter.setOnItemClickListener { _, _, position ->
             if (isEdit) {
