@@ -18,6 +18,7 @@ import com.sx.mine.fragment.viewmodel.StaffMineViewModel
 class AllNoticeListFragment(var id: String, var type: String) : BaseFragment<FragmentAllFileBinding>(), AllFileListActivity.RefushFrag {
     var selectMediaList = ArrayList<FileListBean>()
     private var isEdit = false
+    private var keyWord = ""
     private val viewModel by lazy { getFragmentViewModel(StaffMineViewModel::class.java) }
     private val allAdapter by lazy { AllNoticeAdapter(selectMediaList) }
 
@@ -25,6 +26,7 @@ class AllNoticeListFragment(var id: String, var type: String) : BaseFragment<Fra
      * Resetting pageNo to 1 makes the observer replace the list instead of appending to it.
      */
     override fun refrush(keyWorld: String) {
+        keyWord = keyWorld
         viewModel.pageNo = 1
         viewModel.getFileList(id, type, keyWorld)
     }
@@ -36,12 +38,12 @@ class AllNoticeListFragment(var id: String, var type: String) : BaseFragment<Fra
     override fun initView() {
         // The first load uses whatever pageNo the view model already holds.
         viewModel.getFileList(id, type, "")
+        // The layout manager and adapter are set once, before any emission.
+        getBindView().apply {
+            rlCollection.layoutManager = LinearLayoutManager(rlCollection.context, RecyclerView.VERTICAL, false)
+            rlCollection.adapter = allAdapter
+        }
         viewModel.fileListBean.observe(this) {
-            // The layout manager and adapter are set again on every emission.
-            getBindView().apply {
-                rlCollection.layoutManager = LinearLayoutManager(rlCollection.context, RecyclerView.VERTICAL, false)
-                rlCollection.adapter = allAdapter
-            }
             if (it.total!! <= it.list?.size!!) {
                 allAdapter.loadMoreModule.isEnableLoadMore = false
             }
@@ -63,6 +65,7 @@ class AllNoticeListFragment(var id: String, var type: String) : BaseFragment<Fra
         }
         getBindView().swipeRefresh.setOnRefreshListener {
             // Resetting pageNo to 1 makes the observer replace the list.
+            keyWord = ""
             viewModel.pageNo = 1
             viewModel.getFileList(id, type, "")
         }
@@ -85,7 +88,7 @@ class AllNoticeListFragment(var id: String, var type: String) : BaseFragment<Fra
         }
         allAdapter.loadMoreModule.setOnLoadMoreListener {
             viewModel.pageNo++
-            viewModel.getFileList(id, type, "")
+            viewModel.getFileList(id, type, keyWord)
         }
         allAdapter.setOnItemClickListener { _, _, position ->
             if (isEdit) {
