@@ -22,6 +22,7 @@ import com.sx.mine.databinding.FragmentFileCollectionBinding
 import com.sx.mine.fragment.ui.activity.FileCollectionActivity
 import com.sx.mine.fragment.ui.fragment.FileCollectionFragment
 import com.sx.mine.fragment.viewmodel.StaffMineViewModel
+import com.quavifen.home.viewmodel.TeacherNoticeModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -145,6 +146,7 @@ class CollectionTest {
     fun parentDeletesTheMarkedFolderFromTheCollectTab() {
         Mine.login(Mine.PARENT)
         StaffMineViewModel().apply { title = "Homework"; addCollectDir {} }
+        TeacherNoticeModel().toAddCollectTeacherNotice("", "n2", "", "", "", "", "Campus closed on Friday", "notice") {}
         Mine.idle(1000)
         val tab = Mine.host(ARApi.ready.getCollectListFragment().navigation().target() as FileCollectionFragment)
         val b = tab.getBindView() as FragmentFileCollectionBinding
@@ -160,5 +162,12 @@ class CollectionTest {
         b.tvDelete.performClick()
         Mine.tapInDialog(R.id.none_tv)
         Mine.waitFor("only the marked folder is gone") { serverFolders() == listOf("School papers") }
+
+        // select-all takes every folder but the default one, whose notice stays
+        b.tvQuxiao.performClick()
+        b.tvDelete.performClick()
+        Mine.tapInDialog(R.id.none_tv)
+        Mine.waitFor("the folders are gone") { serverFolders().isEmpty() }
+        assertEquals(listOf("Campus closed on Friday"), serverFiles("0"))
     }
 }

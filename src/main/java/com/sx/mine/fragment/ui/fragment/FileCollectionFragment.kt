@@ -107,7 +107,7 @@ class FileCollectionFragment : BaseFragment<FragmentFileCollectionBinding>() {
             if(isEdit){
                 isAllSelected = !isAllSelected
                 collectionAdapter.data.forEach { position ->
-                    position.isSelect = isAllSelected
+                    position.isSelect = isAllSelected && position.id != "0"
                 }
                 // When everything is selected the button offers cancel_all, otherwise it offers
                 // select-all.
