@@ -110,6 +110,7 @@ class MineParentFragment : BaseFragment<FragmentMineBinding>() {
                             try {
                                 val obj = URL(url)
                                 val con = obj.openConnection() as HttpURLConnection
+                                try {
                                 con.requestMethod = "GET"
                                 val responseCode = con.responseCode
                                 println("Response Code: $responseCode")
@@ -118,10 +119,11 @@ class MineParentFragment : BaseFragment<FragmentMineBinding>() {
                                     val reader = BufferedReader(InputStreamReader(inputStream))
                                     val response = StringBuilder()
                                     var inputLine: String?
-                                    while (reader.readLine().also { inputLine = it } != null) {
-                                        response.append(inputLine)
+                                    reader.use { r ->
+                                        while (r.readLine().also { inputLine = it } != null) {
+                                            response.append(inputLine)
+                                        }
                                     }
-                                    reader.close()
                                     val gson = Gson()
                                     val bean = gson.fromJson<WXAccessTokenBean>(
                                         response.toString(),
@@ -130,6 +132,9 @@ class MineParentFragment : BaseFragment<FragmentMineBinding>() {
                                     contactUsViewModel.bindWx(bean.openid)
                                 } else {
                                     println("GET request not worked")
+                                }
+                                } finally {
+                                    con.disconnect()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
