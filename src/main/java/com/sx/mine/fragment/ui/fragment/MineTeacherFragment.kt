@@ -109,9 +109,10 @@ class MineTeacherFragment : BaseFragment<FragmentTeacherBinding>() {
 
                         // Exchange the authorization code for the openid off the main thread
                         Thread {
+                            var con: HttpURLConnection? = null
                             try {
                                 val obj = URL(url)
-                                val con = obj.openConnection() as HttpURLConnection
+                                con = obj.openConnection() as HttpURLConnection
                                 con.requestMethod = "GET"
 
                                 val responseCode: Int = con.getResponseCode()
@@ -141,6 +142,8 @@ class MineTeacherFragment : BaseFragment<FragmentTeacherBinding>() {
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                            } finally {
+                                con?.disconnect()
                             }
                         }.start()
                     }
