@@ -105,9 +105,9 @@ class UpdataPassGetCodeFragment :
 
                 loginViewModel.verifyCode = codeEditText.getText().toString().trim()
                 loginViewModel.code = tvPhoneNumberInput.getText().toString().trim()
-                // Only login type "1" verifies through the mobile code; every other type, not just
-                // "2", goes to e-mail verification.
-                if (NormalSetting.getLoginType().equals("1")) {
+                // Only login type "2" verifies through e-mail; every other type, not just
+                // "1", goes to mobile code verification.
+                if (!NormalSetting.getLoginType().equals("2")) {
                     loginViewModel.verifyMobileCode() {
                         findNavController().navigate(R.id.action_updataPassGetCodeFragment_to_forgetPassFragment)
                     }
