@@ -423,7 +423,9 @@ class WorkGroupListFragment2 : BaseFragment<FragmentWorkGroupList2Binding>() {
                 }
             }
             refresh(d)
-            allAdapter.setNewInstance(sourceData)
+            // While a search is shown its copies (one per group, in order) take the new group flags.
+            if (searchData.isEmpty()) allAdapter.setNewInstance(sourceData)
+            else searchData.forEachIndexed { i, group -> group.isSelected = sourceData[i].isSelected }
             allAdapter.notifyDataSetChanged()
         }
     }
