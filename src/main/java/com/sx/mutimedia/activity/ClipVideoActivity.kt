@@ -232,20 +232,21 @@ class ClipVideoActivity : BaseActivity<ActivityClipVideoBinding>(), PlayerView.O
                 return null
             }
             try {
-                for (item in 0 until 20) {
+                for (item in 0 until if (timeParse == null) 1 else 20) {
                     // getFrameAtTime takes microseconds, so the millisecond interval is scaled by
                     // 1000. For a 10,000 ms video the interval is 500 ms, and item 3 asks for
                     // 1,500,000 µs. OPTION_CLOSEST_SYNC returns the nearest sync frame, so
                     // neighbouring samples can show the same picture.
-                    bitmap = media.getFrameAtTime(
-                        timeParse!!*1000*item,
+                    val frame = media.getFrameAtTime(
+                        (timeParse ?: 0L)*1000*item,
                         MediaMetadataRetriever.OPTION_CLOSEST_SYNC
                     )
                     // Use the arrayList to keep a non-empty bitmap.
-                    if (bitmap != null) {
+                    if (frame != null) {
+                        bitmap = frame
                         // Frames are appended to imgData and never cleared here, so every call
                         // adds up to 20 more entries to the strip.
-                        imgData.add(bitmap!!)
+                        imgData.add(frame)
                     }
                 }
                 clipAdapter.setNewInstance(imgData)
@@ -259,8 +260,8 @@ class ClipVideoActivity : BaseActivity<ActivityClipVideoBinding>(), PlayerView.O
             // path.
             media.release()
         }
-        // This holds whatever the last getFrameAtTime call returned, which is null if that last
-        // sample had no frame.
+        // This holds the last non-null frame that getFrameAtTime returned, which is null if no
+        // sample had a frame.
         return bitmap
     }
 
