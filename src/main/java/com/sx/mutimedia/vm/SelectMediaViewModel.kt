@@ -27,51 +27,52 @@ class SelectMediaViewModel : BaseViewModel() {
     var maxSelect = 1
 
     fun getMediaData(context: Context) {
-        // This is cleared on the calling thread before the IO coroutine fills it again, so a
-        // reload does not append to old results.
-        allMediaList.clear()
+        // A new list is created on the calling thread for each load and only its own IO
+        // coroutine fills it, so a reload does not append to old results.
+        val mediaList = arrayListOf<MediaBean>()
+        allMediaList = mediaList
         when (mediaType) {
             0 -> {
                 viewModelScope.launch(Dispatchers.IO) {
 
-                    allMediaList.addAll(getImageList(context))
+                    mediaList.addAll(getImageList(context))
 
                     // The header bean is inserted at index 0 after the query, so the header always
                     // comes first and real media start at position 1.
-                    allMediaList.add(
+                    mediaList.add(
                         0, MediaBean(
                             "", 0, "", "", false, MediaBean.itemHeader
                         )
                     )
-                    allMediaListLiveData.postValue(allMediaList)
+                    allMediaListLiveData.postValue(mediaList)
                 }
             }
 
             1 -> {
                 viewModelScope.launch(Dispatchers.IO) {
 
-                    allMediaList.addAll(getVideoList(context))
+                    mediaList.addAll(getVideoList(context))
 
-                    allMediaList.add(
+                    mediaList.add(
                         0, MediaBean(
                             "", 0, "", "", false, MediaBean.itemHeader
                         )
                     )
-                    allMediaListLiveData.postValue(allMediaList)
+                    allMediaListLiveData.postValue(mediaList)
                 }
             }
 
             2 -> {
                 viewModelScope.launch(Dispatchers.IO) {
 
-                    allMediaList.addAll(getImageAndVideoList(context))
-                    allMediaList.add(
+                    mediaList.addAll(getImageAndVideoList(context))
+                    mediaList.add(
                         0,
                         MediaBean(
                             "", 0, "", "", false, MediaBean.itemHeader
                         )
                     )
-                    allMediaListLiveData.postValue(allMediaList)
+                    allMediaListLiveData.postValue(mediaList)
                 }
             }
 
@@ -80,9 +81,9 @@ class SelectMediaViewModel : BaseViewModel() {
                     // Document lists get no header item. When no document qualifies nothing is
                     // posted, so observers keep their previous value.
                     if (getDocumentList(context).isNotEmpty()) {
-                        allMediaList.addAll(getDocumentList(context))
+                        mediaList.addAll(getDocumentList(context))
 
-                        allMediaListLiveData.postValue(allMediaList)
+                        allMediaListLiveData.postValue(mediaList)
                     }
                 }
             }
@@ -108,7 +109,7 @@ class SelectMediaViewModel : BaseViewModel() {
             arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString()),
             MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC"
         ) ?: return images
-        query.let { cursor ->
+        query.use { cursor ->
             if (cursor.moveToFirst()) {
                 val pathColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
                 val mimeTypeColumn = cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE)
@@ -167,7 +168,7 @@ class SelectMediaViewModel : BaseViewModel() {
             arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString()),
             MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC"
         )
-        query?.let { cursor ->
+        query?.use { cursor ->
             if (cursor.moveToFirst()) {
                 // Images.Media.DATA and MIME_TYPE name the same columns as FileColumns, so they
                 // resolve in this Files query.
@@ -276,6 +277,7 @@ class SelectMediaViewModel : BaseViewModel() {
                 close()
             }
         }
+        musicCursor?.close()
 
         return docItems
     }
@@ -304,7 +306,7 @@ class SelectMediaViewModel : BaseViewModel() {
             ),
             MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC"
         )
-        query?.let { cursor ->
+        query?.use { cursor ->
             if (cursor.moveToFirst()) {
                 val pathColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
                 val mimeTypeColumn = cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE)
