@@ -6,6 +6,7 @@ import com.sx.network.entity.ApiErrorResponse
 import com.sx.network.entity.ApiFailedResponse
 import com.sx.network.entity.ApiResponse
 import com.sx.network.entity.ApiSuccessResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class BaseRepository {
 
@@ -16,8 +17,8 @@ abstract class BaseRepository {
     abstract fun handlingExceptions(e: Throwable)
 
     /**
-     * runCatching catches every Throwable from block, cancellation included, so any exception
-     * turns into an ApiErrorResponse after handlingExceptions runs.
+     * runCatching catches every Throwable from block; cancellation is rethrown, and any other
+     * exception turns into an ApiErrorResponse after handlingExceptions runs.
      */
     suspend fun <T> executeHttp(block : suspend () -> ApiResponse<T>) : ApiResponse<T> {
         val result = runCatching { block() }
@@ -26,6 +27,7 @@ abstract class BaseRepository {
         }
         val e = result.exceptionOrNull()
         if (e != null) {
+            if (e is CancellationException) throw e
             return handleHttpError(e = e)
         }
         return ApiFailedResponse(-1, "请求错误")
