@@ -68,7 +68,8 @@ public class BaseDialog extends AppCompatDialog {
                 width = params.width;
                 height = params.height;
             }
-            if (params instanceof FrameLayout.LayoutParams && gravity == Gravity.NO_GRAVITY) {
+            if (params instanceof FrameLayout.LayoutParams && gravity == Gravity.NO_GRAVITY
+                    && ((FrameLayout.LayoutParams) params).gravity != FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) {
                 gravity = ((FrameLayout.LayoutParams) params).gravity;
             }
             return (B) this;
