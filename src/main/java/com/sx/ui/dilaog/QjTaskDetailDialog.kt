@@ -105,7 +105,7 @@ class QjTaskDetailDialog {
             } else {
                 // 以 text2 为分隔，将 text 拆成前后两段，并高亮 text2
                 val mContentFront = text?.toString()?.substringBefore(text2.toString())
-                val mContentAfter = text?.toString()?.substringAfter(text2.toString())
+                val mContentAfter = text?.toString()?.substringAfter(text2.toString(), "")
                 // If any part is null, contentView is left unchanged.
                 if (mContentFront != null && text2 != null && mContentAfter != null) {
                     SpanUtils.with(contentView)
