@@ -15,7 +15,7 @@ public class BannerSwipeRefreshLayout extends SwipeRefreshLayout {
     }
 
     @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         int x = (int) ev.getX();
         int y = (int) ev.getY();
         boolean result = false;
@@ -33,8 +33,8 @@ public class BannerSwipeRefreshLayout extends SwipeRefreshLayout {
                 // 横向滑动时不处理
                 if (Math.abs(deltaX) > Math.abs(deltaY)) {
                     result = false;
-                    // Returning false here skips super entirely, so this move reaches neither the
-                    // refresh gesture nor the children.
+                    // Returning false leaves this move to the children; the refresh gesture does
+                    // not take it.
                     return result;
                 }
                 break;
