@@ -74,7 +74,7 @@ class LoginByPasswordFragment : BaseFragment<FragmentLoginByPasswordBinding>(), 
         bindView.commonTitleLayout.backIv.setSingleClickListener {
             finish()
         }
-        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         bindView.btLogin.setSingleClickListener {
             loginByPassword()
         }
@@ -105,9 +105,10 @@ class LoginByPasswordFragment : BaseFragment<FragmentLoginByPasswordBinding>(), 
 
                     // Function to perform the GET request
                     Thread {
+                        var connection: HttpURLConnection? = null
                         try {
                             val requestUrl = URL(url)
-                            val connection = requestUrl.openConnection() as HttpURLConnection
+                            connection = requestUrl.openConnection() as HttpURLConnection
                             connection.requestMethod = "GET"
 
                             val responseCode = connection.responseCode
@@ -118,10 +119,11 @@ class LoginByPasswordFragment : BaseFragment<FragmentLoginByPasswordBinding>(), 
                                 val response = StringBuilder()
                                 var line: String?
 
-                                while (reader.readLine().also { line = it } != null) {
-                                    response.append(line)
+                                reader.use {
+                                    while (reader.readLine().also { line = it } != null) {
+                                        response.append(line)
+                                    }
                                 }
-                                reader.close()
 
                                 val gson = Gson()
                                 val wxBean = gson.fromJson(response.toString(), WXAccessTokenBean::class.java)
@@ -149,9 +151,13 @@ class LoginByPasswordFragment : BaseFragment<FragmentLoginByPasswordBinding>(), 
 
                             } else {
                                 println("GET request not worked")
+                                activity?.runOnUiThread { ToastUtils.showFailToast("登录失败") }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            activity?.runOnUiThread { ToastUtils.showFailToast("登录失败") }
+                        } finally {
+                            connection?.disconnect()
                         }
                     }.start()
                 }
