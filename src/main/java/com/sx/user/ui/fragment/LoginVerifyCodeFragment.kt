@@ -83,7 +83,7 @@ class LoginVerifyCodeFragment : BaseFragment<FragmentLoginVerifycodeBinding>(),
             getBindView().ivProtocolAgree.isChecked = !getBindView().ivProtocolAgree.isChecked
         }
         //注册后退
-        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         //切换密码登录
         getBindView().tvOtherLoginWay.setSingleClickListener {
             findNavController().navigate(R.id.action_loginVerifyCodeFragment_to_loginByPasswordFragment)
@@ -132,9 +132,10 @@ class LoginVerifyCodeFragment : BaseFragment<FragmentLoginVerifycodeBinding>(),
                             "https://api.weixin.qq.com/sns/oauth2/access_token?appid=$appId&secret=$appSecret&code=$accessToken&grant_type=authorization_code"
 
                         Thread {
+                            var connection: HttpURLConnection? = null
                             try {
                                 val url = URL(urlString)
-                                val connection = url.openConnection() as HttpURLConnection
+                                connection = url.openConnection() as HttpURLConnection
                                 connection.requestMethod = "GET"
 
                                 // Get the response code
@@ -147,10 +148,13 @@ class LoginVerifyCodeFragment : BaseFragment<FragmentLoginVerifycodeBinding>(),
                                         BufferedReader(InputStreamReader(connection.inputStream))
                                     val response = StringBuilder()
                                     var line: String?
-                                    while (reader.readLine().also { line = it } != null) {
-                                        response.append(line)
+                                    try {
+                                        while (reader.readLine().also { line = it } != null) {
+                                            response.append(line)
+                                        }
+                                    } finally {
+                                        reader.close()
                                     }
-                                    reader.close()
                                     val data = Gson().fromJson(
                                         response.toString(),
                                         WXAccessTokenBean::class.java
@@ -191,10 +195,18 @@ class LoginVerifyCodeFragment : BaseFragment<FragmentLoginVerifycodeBinding>(),
                                     }
                                 } else {
                                     println("GET request not worked")
+                                    activity?.runOnUiThread {
+                                        ToastUtils.showFailToast("登录失败")
+                                    }
                                 }
 
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                activity?.runOnUiThread {
+                                    ToastUtils.showFailToast("登录失败")
+                                }
+                            } finally {
+                                connection?.disconnect()
                             }
                         }.start()
 
