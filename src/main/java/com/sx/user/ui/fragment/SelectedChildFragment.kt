@@ -48,6 +48,7 @@ class SelectedChildFragment : BaseFragment<FragmentSelectedChildBinding>() {
             childListAdapter.getItem(position).id?.let { id ->
                 // the chosen child is saved first in the stored list
                 Collections.swap(childList, position, 0)
+                childListAdapter.notifyDataSetChanged()
                 // The reordered list is saved before chooseStudent runs, so it is kept even when
                 // the callback never fires.
                 NormalSetting.setDataList("childList", childList)
