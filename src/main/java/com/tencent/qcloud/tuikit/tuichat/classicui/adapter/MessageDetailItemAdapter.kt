@@ -18,10 +18,8 @@ class MessageDetailItemAdapter : BaseQuickAdapter<GroupMemberInfo, BaseViewHolde
         val imageView = holder.getView<ImageView>(R.id.conversation_icon)
         // Accounts containing "eache" get the ic_avatar placeholder, all others ic_avatar_p
         val placeholder = if (item.account.contains("eache")) R.drawable.ic_avatar else R.drawable.ic_avatar_p
-        // Nothing is loaded when iconUrl is null. The placeholder is only passed to the loader.
-        item.iconUrl?.let {
-            ImageLoader.loadCircleAvatar(imageView, it, placeholder)
-        }
+        // When iconUrl is null the loader shows the placeholder.
+        ImageLoader.loadCircleAvatar(imageView, item.iconUrl, placeholder)
     }
 
     /**
