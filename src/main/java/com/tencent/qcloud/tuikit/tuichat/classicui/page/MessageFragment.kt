@@ -22,7 +22,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog
 class MessageFragment : Fragment() {
     private var param1: TUIMessageBean? = null
     private var param2: String? = null
-    private var provider: ChatProvider? = null
+    private var provider: ChatProvider? = ChatProvider()
     private var ryList: RecyclerView? = null
     private val messageAdapter: MessageDetailItemAdapter by lazy {
         MessageDetailItemAdapter()
@@ -67,7 +67,7 @@ class MessageFragment : Fragment() {
                 args.putString("type", param2)
                 this.arguments = args
                 // provider is set on the instance, not stored in arguments. An instance created
-                // any other way has it null, and getData then makes no request.
+                // any other way gets its own provider from the property initializer.
                 provider = ChatProvider()
             }
     }
