@@ -115,6 +115,7 @@ public class MyStartGroupFragment extends Fragment {
         confirmButton = view.findViewById(R.id.confirm_button);
         selectedList = view.findViewById(R.id.selected_list);
         selectedListAdapter = new SelectedAdapter();
+        selectedListAdapter.setMembers(mMembers);
         selectedList.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         selectedList.setAdapter(selectedListAdapter);
 
@@ -147,6 +148,7 @@ public class MyStartGroupFragment extends Fragment {
                     setMemberList(mMembers);
                 } else {
                     setOnMemberList(mMembers);
+                    mMembers.clear();
                 }
             }
         });
@@ -170,6 +172,7 @@ public class MyStartGroupFragment extends Fragment {
                     setMemberList(mMembers);
                 } else {
                     setOnMemberList(mMembers);
+                    mMembers.clear();
                 }
             }
         });
@@ -192,6 +195,7 @@ public class MyStartGroupFragment extends Fragment {
                     setMemberList(mMembers);
                 } else {
                     setOnMemberList(mMembers);
+                    mMembers.clear();
                 }
             }
         });
@@ -217,6 +221,7 @@ public class MyStartGroupFragment extends Fragment {
                     setMemberList(mMembers);
                 } else {
                     setOnMemberList(mMembers);
+                    mMembers.clear();
                 }
             }
         });
@@ -264,7 +269,7 @@ public class MyStartGroupFragment extends Fragment {
                 if (isSelected) {
                     setMemberList(mMembers);
                 }else{
-                    setOnMemberList(mMembers);
+                    setOnMemberList(Arrays.asList(member));
                     // Walking backwards keeps remove(i) from shifting elements not yet visited.
                     // Every entry with this account is removed, including ones added by a shortcut
                     // checkbox.
