@@ -149,7 +149,8 @@ public class TUIPartentFragment extends BaseFragment {
         private static final int NUM_PAGES = 2;
 
         public ScreenSlidePagerAdapter(FragmentActivity fragmentActivity) {
-            super(fragmentActivity);
+            super(TUIPartentFragment.this.getChildFragmentManager(),
+                    TUIPartentFragment.this.getViewLifecycleOwner().getLifecycle());
         }
 
         @Override
