@@ -56,7 +56,7 @@ object GameTagsView {
             layoutParams.rightMargin = DimenUtils.dp2px(context, 6f)
             contentView.layoutParams = layoutParams
             contentView.gravity = Gravity.CENTER
-            val backGround = contentView.background as GradientDrawable
+            val backGround = contentView.background.mutate() as GradientDrawable
             contentView.setTextColor(Color.parseColor("#ffffff"))
             // Colors repeat when there are more tags than entries
             backGround.setColor(Color.parseColor(randomColor[id % randomColor.size]))

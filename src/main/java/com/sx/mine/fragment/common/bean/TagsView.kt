@@ -39,7 +39,7 @@ object TagsView {
                 view.gravity = Gravity.CENTER
                 // This cast throws ClassCastException unless shape_sign_red inflates to a
                 // GradientDrawable.
-                val gradient = view.background as GradientDrawable
+                val gradient = view.background.mutate() as GradientDrawable
                 // Strings such as "#RRGGBB" parse. A malformed or empty string throws
                 // IllegalArgumentException and stops the remaining tags.
                 view.setTextColor(Color.parseColor(tag.color))
