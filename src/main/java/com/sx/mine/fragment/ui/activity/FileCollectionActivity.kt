@@ -175,10 +175,9 @@ class FileCollectionActivity : BaseTitleBarActivity<ActivityFileCollectionBindin
         contentBinding.tvQuxiao.setOnClickListener {
             if (isEdit) {
                 isAllSelected = !isAllSelected
-                // Select-all marks every loaded row, including the local default row, so its id
-                // "0" is part of the delete ids.
+                // Select-all marks every loaded row except the default folder (id "0").
                 collectionAdapter.data.forEach {
-                    it.isSelect = isAllSelected
+                    it.isSelect = isAllSelected && it.id != "0"
                 }
                 // isAllSelected flips on each tap, and the label then offers the opposite action.
                 if (isAllSelected) {
