@@ -121,7 +121,7 @@ class SelectMediaActivity : BaseActivity<ActivitySelectLocalMediaBinding>(),
         selectVM.getMediaData(this)
         selectVM.allMediaListLiveData.observe(this) {
             LogUtils.d("alexdev", "allMediaListLiveData change -- ${selectVM.allMediaList.size}")
-            selectAdapter.data = selectVM.allMediaList
+            selectAdapter.data = it
             selectAdapter.notifyDataSetChanged()
         }
         // Seeds the LiveData with the preselected items so the observer below runs once and shows
