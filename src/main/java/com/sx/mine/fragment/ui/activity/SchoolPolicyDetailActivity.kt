@@ -72,7 +72,7 @@ class SchoolPolicyDetailActivity : BaseTitleBarActivity<ActivitySchoolPolicyDeta
             // including null, goes to tvContent.
             if (bean.info!!.content != null && containsHtmlTag(bean.info!!.content)) {
               contentBinding.wbContent.visibility=View.VISIBLE
-                val htmlContent = "<html><body><p>${bean.info?.content}</p></body></html>"
+                val htmlContent = "<html><body><p>${bean.info?.content?.replace("%","%25")?.replace("#","%23")}</p></body></html>"
                 contentBinding.wbContent.settings.javaScriptEnabled = true // 如需启用JavaScript
                 contentBinding.wbContent.settings.domStorageEnabled = true
                 contentBinding.wbContent.loadData(htmlContent, "text/html", "UTF-8")
@@ -81,7 +81,6 @@ class SchoolPolicyDetailActivity : BaseTitleBarActivity<ActivitySchoolPolicyDeta
                 // Plain newlines would be collapsed by Html.fromHtml, so each one becomes a <br>,
                 // e.g. "a\nb" becomes "a<br>b".
                 val content = bean.info?.content?.replace("\n","<br>")
-                Linkify.addLinks(contentBinding.tvContent, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS);
                 // Without LinkMovementMethod, link spans in the TextView cannot be clicked.
                 contentBinding.tvContent.movementMethod = LinkMovementMethod.getInstance()
                 // FROM_HTML_MODE_LEGACY exists only from API 24 (N). Older devices use the
@@ -94,6 +93,7 @@ class SchoolPolicyDetailActivity : BaseTitleBarActivity<ActivitySchoolPolicyDeta
                     pos = Html.fromHtml(content)
                     contentBinding.tvContent.setText(pos)
                 }
+                Linkify.addLinks(contentBinding.tvContent, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS);
 
             }
 
