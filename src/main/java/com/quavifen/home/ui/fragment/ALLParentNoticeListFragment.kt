@@ -67,6 +67,7 @@ class ALLParentNoticeListFragment :
                 view: View,
                 position: Int
             ): Boolean {
+                val pressed = noticeListAdapter.getItem(position)
                 SelectedNoticeDialog.Builder(requireContext()).setListener(object : SelectedNoticeDialog.OnListener{
                     override fun selectCollect(type: String) {
                         // The dialog reports the chosen option by its displayed text, so each
@@ -97,15 +98,13 @@ class ALLParentNoticeListFragment :
                             }
                         }else if (type == getString(R.string.str_shanchu)) {
                             teacherNoticeListModel.toDelTeacherNotice(
-                                noticeListAdapter.getItem(
-                                    position
-                                ).notice_id
+                                pressed.notice_id
                             ) {
                                 ToastUtil.toastShortMessage("删除成功")
                                 // The row is removed locally only after the delete callback runs,
                                 // so the list changes only when the delete request reports
                                 // success.
-                                noticeListAdapter.data.removeAt(position)
+                                noticeListAdapter.data.remove(pressed)
                                 noticeListAdapter.notifyDataSetChanged()
                             }
                         } else if (type == getString(R.string.str_bianji)){
@@ -119,8 +118,8 @@ class ALLParentNoticeListFragment :
                         }
                     }
                 }).show()
-                // Returning false leaves the long press unconsumed by the listener.
-                return false
+                // Returning true consumes the long press, so no click follows it.
+                return true
             }
         })
 

@@ -68,6 +68,7 @@ class ALLTeacherNoticeListFragment(i: String) : BaseFragment<FragmentTeacherAllN
             }
 
             noticeListAdapter.setOnItemLongClickListener { _, _, position ->
+                val pressed = noticeListAdapter.getItem(position)
                 SelectedNoticeDialog.Builder(requireContext())
                     .setListener(object : SelectedNoticeDialog.OnListener {
                         override fun selectCollect(type: String) {
@@ -107,11 +108,11 @@ class ALLTeacherNoticeListFragment(i: String) : BaseFragment<FragmentTeacherAllN
                                         .show()
                                 }
                             } else if (type == getString(R.string.str_shanchu)) {
-                                teacherNoticeListModel.toDelTeacherNotice(noticeListAdapter.getItem(position).notice_id) {
+                                teacherNoticeListModel.toDelTeacherNotice(pressed.notice_id) {
                                     ToastUtil.toastShortMessage("删除成功")
-                                    // Removes the row at the position captured when the long press
-                                    // happened, then redraws the whole list.
-                                    noticeListAdapter.data.removeAt(position)
+                                    // Removes the row pressed, wherever it now is, then redraws
+                                    // the whole list.
+                                    noticeListAdapter.data.remove(pressed)
                                     noticeListAdapter.notifyDataSetChanged()
                                 }
                             } else if (type == getString(R.string.str_bianji)) {
@@ -126,9 +127,8 @@ class ALLTeacherNoticeListFragment(i: String) : BaseFragment<FragmentTeacherAllN
                         }
                     })
                     .show()
-                // Returns false, so the long press is reported as not consumed even though the
-                // dialog has been shown.
-                return@setOnItemLongClickListener false
+                // Returns true, so the long press is consumed and no click follows it.
+                return@setOnItemLongClickListener true
             }
         }
 
@@ -148,9 +148,9 @@ class ALLTeacherNoticeListFragment(i: String) : BaseFragment<FragmentTeacherAllN
                 getBindView().swipeRefresh.isRefreshing = false
             }
 
-            // Page 1 with items replaces the whole list. Any other non-empty page is appended, and
-            // an empty result on any page ends load-more with no further loading.
-            if (teacherNoticeListModel.page == 1 && it.list.isNotEmpty()) {
+            // Page 1 replaces the whole list, even when empty. Any other non-empty page is
+            // appended, and an empty later page ends load-more with no further loading.
+            if (teacherNoticeListModel.page == 1) {
                 noticeListAdapter.setNewInstance(it.list.toMutableList())
             } else {
                 if (!it.list.isEmpty()) {
