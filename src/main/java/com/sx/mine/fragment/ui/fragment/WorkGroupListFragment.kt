@@ -324,7 +324,7 @@ class WorkGroupListFragment : BaseFragment<FragmentWorkGroupListBinding>() {
 
     /**
      * Clears every flag before re-applying d, since refresh only sets flags. Does nothing before
-     * the first load. Replaces any search result on screen with the full list.
+     * the first load. A search result on screen stays.
      */
     private fun refreshData(d: MutableList<String>) {
         if (sourceData.size != 0) {
@@ -337,7 +337,9 @@ class WorkGroupListFragment : BaseFragment<FragmentWorkGroupListBinding>() {
                 }
             }
             refresh(d)
-            allAdapter.setNewInstance(sourceData)
+            // While a search is shown its copies (one per group, in order) take the new group flags.
+            if (searchData.isEmpty()) allAdapter.setNewInstance(sourceData)
+            else searchData.forEachIndexed { i, group -> group.isSelected = sourceData[i].isSelected }
             allAdapter.notifyDataSetChanged()
         }
     }
