@@ -40,7 +40,7 @@ class ParentMemberListAdapter :
         val contactCheckBox = holder.getView<CheckBox>(R.id.contact_check_box)
         holder.setGone(R.id.tv_tag,true)
 
-        item.headimg?.let { ImageLoader.loadCircleAvatar(imgHard, it,R.drawable.ic_avatar_p) }
+        ImageLoader.loadCircleAvatar(imgHard, item.headimg, R.drawable.ic_avatar_p)
         // checked decides whether the checkbox is shown at all. selected decides its state.
         contactCheckBox.visibility = if (item.checked) View.VISIBLE else View.GONE
         contactCheckBox.isChecked = item.selected

@@ -36,14 +36,7 @@ class SearchMemberListAdapter : BaseQuickAdapter<ContactItemBean, BaseViewHolder
         val string=SpanUtils.matcherSearchText(Color.rgb(242,148,42),item.nickName,key)
         holder.setText(R.id.tvCity, string)
         val ivAvatar=holder.getView<ShadeImageView>(R.id.ivAvatar)
-        val avatarUrl=item.avatarUrl
-        // With no avatar URL, loading is skipped.
-        if (avatarUrl!=null){
-            ImageLoader.loadCircleAvatar(
-                ivAvatar,
-                avatarUrl,
-                R.drawable.ic_avatar
-            )
-        }
+        // With no avatar URL, the default avatar is shown.
+        ImageLoader.loadCircleAvatar(ivAvatar, item.avatarUrl, R.drawable.ic_avatar)
     }
 }

@@ -17,7 +17,7 @@ class ChildListAdapter : BaseQuickAdapter<UserBean, BaseViewHolder>(R.layout.ite
 
     override fun convert(holder: BaseViewHolder, item: UserBean) {
         val view = holder.getView<ImageView>(R.id.imf_avater)
-        item.headimg?.let { ImageLoader.loadCircleImage(view, it) }
+        ImageLoader.loadCircleImage(view, item.headimg)
         holder.setText(R.id.tv_name, item.first_name)
         holder.setText(R.id.tv_no, item.stu_no)
 
