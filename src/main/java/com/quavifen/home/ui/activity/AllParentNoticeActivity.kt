@@ -31,7 +31,10 @@ AllParentNoticeActivity : BaseTitleBarActivity<AllParentNoticeListBinding>() {
         bindingView.tbTitle.setTitle(getString(R.string.str_quanbutongzhi))
         setTitleBarBackgroundColor(com.quavifen.home.R.color.button_003D74)
         setPageBackGroundColor(com.quavifen.home.R.color.button_003D74)
-        // The single list fragment goes straight into fragment_contain with no tabs or pager.
-        supportFragmentManager.beginTransaction(). add(R.id.fragment_contain, fragment).commit()
+        // The single list fragment goes straight into fragment_contain with no tabs or pager,
+        // unless a recreated activity already holds the restored one.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_contain) == null) {
+            supportFragmentManager.beginTransaction(). add(R.id.fragment_contain, fragment).commit()
+        }
     }
 }

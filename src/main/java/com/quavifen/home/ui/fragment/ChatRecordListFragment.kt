@@ -9,7 +9,7 @@ import com.quavifen.home.databinding.FragmentMailListBinding
 import com.quavifen.home.ui.adapter.ChatListAdapter
 import com.quavifen.home.viewmodel.FragmentViewModel
 
-class ChatRecordListFragment(private var keyword: String?) :
+class ChatRecordListFragment(private var keyword: String? = "") :
     BaseFragment<FragmentMailListBinding>() {
     private val helpListModel by viewModels<FragmentViewModel>()
     private val chatListAdapter:ChatListAdapter by lazy { ChatListAdapter() }

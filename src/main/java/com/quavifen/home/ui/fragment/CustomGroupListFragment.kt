@@ -8,7 +8,7 @@ import com.quavifen.home.databinding.FragmentMailListBinding
 import com.quavifen.home.ui.adapter.GroupListAdapter
 import com.quavifen.home.viewmodel.FragmentViewModel
 
-class CustomGroupListFragment(private var keyword: String?) : BaseFragment<FragmentMailListBinding>() {
+class CustomGroupListFragment(private var keyword: String? = "") : BaseFragment<FragmentMailListBinding>() {
     private val helpListModel by viewModels<FragmentViewModel>()
 
     private val groupListAdapter: GroupListAdapter by lazy { GroupListAdapter() }

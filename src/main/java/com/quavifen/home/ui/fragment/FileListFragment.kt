@@ -10,7 +10,7 @@ import com.quavifen.home.databinding.FragmentMailListBinding
 import com.quavifen.home.ui.adapter.FlieListAdapter
 import com.quavifen.home.viewmodel.FragmentViewModel
 
-class FileListFragment(private var keyword: String?) : BaseFragment<FragmentMailListBinding>() {
+class FileListFragment(private var keyword: String? = "") : BaseFragment<FragmentMailListBinding>() {
 
     private val helpListModel by viewModels<FragmentViewModel>()
     private val fileListAdapter: FlieListAdapter by lazy { FlieListAdapter() }

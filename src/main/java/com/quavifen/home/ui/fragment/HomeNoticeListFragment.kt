@@ -301,7 +301,7 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                     noticeListAdapter.loadMoreModule.loadMoreEnd()
                 } else {
                     noticeListAdapter.loadMoreModule.loadMoreComplete()
-                    noticeListAdapter.addData(data)
+                    noticeListAdapter.addData(data.list)
                 }
             }
         }
@@ -324,7 +324,7 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                     noticeSendListAdapter.loadMoreModule.loadMoreEnd()
                 } else {
                     noticeSendListAdapter.loadMoreModule.loadMoreComplete()
-                    noticeSendListAdapter.addData(data)
+                    noticeSendListAdapter.addData(data.list)
                 }
             }
         }

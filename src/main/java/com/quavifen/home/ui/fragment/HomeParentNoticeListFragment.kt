@@ -281,7 +281,7 @@ class HomeParentNoticeListFragment : BaseFragment<FragmentHomeNoticeParentListBi
 
                 } else {
                     noticeListAdapter.loadMoreModule.loadMoreComplete()
-                    noticeListAdapter.addData(it)
+                    noticeListAdapter.addData(it.list)
                 }
             }
         })

@@ -9,7 +9,7 @@ import com.quavifen.home.databinding.FragmentMailListBinding
 import com.quavifen.home.ui.adapter.MailListAdapter
 import com.quavifen.home.viewmodel.FragmentViewModel
 
-class MailListFragment(word:String?) : BaseFragment<FragmentMailListBinding>() {
+class MailListFragment(word:String? = "") : BaseFragment<FragmentMailListBinding>() {
     /**
      * Stays null when no word is passed; requests then send an empty string.
      */
@@ -71,7 +71,7 @@ class MailListFragment(word:String?) : BaseFragment<FragmentMailListBinding>() {
                         helpMoreListAdapter.loadMoreModule.loadMoreEnd()
                     } else {
                         helpMoreListAdapter.loadMoreModule.loadMoreComplete()
-                        helpMoreListAdapter.addData(data)
+                        helpMoreListAdapter.addData(data.datas.orEmpty())
                     }
 
                 }
@@ -84,6 +84,7 @@ class MailListFragment(word:String?) : BaseFragment<FragmentMailListBinding>() {
     fun search(searchWord:String){
         // Keep the term so a pull-to-refresh repeats the latest search.
         keyword=searchWord
+        helpListModel.page = 1
         helpListModel.searchQuestions(keyword?:"")
     }
 }

@@ -8,7 +8,7 @@ import com.quavifen.home.databinding.FragmentMailListBinding
 import com.quavifen.home.ui.adapter.WorkListAdapter
 import com.quavifen.home.viewmodel.FragmentViewModel
 
-class WorkListFragment(private var keyword: String?) :
+class WorkListFragment(private var keyword: String? = "") :
     BaseFragment<FragmentMailListBinding>() {
     private val helpListModel: FragmentViewModel by viewModels()
 
@@ -60,7 +60,7 @@ class WorkListFragment(private var keyword: String?) :
                     workListAdapter.loadMoreModule.loadMoreEnd()
                 } else {
                     workListAdapter.loadMoreModule.loadMoreComplete()
-                    workListAdapter.addData(it)
+                    workListAdapter.addData(it.datas.orEmpty())
                 }
             }
         }
@@ -70,6 +70,7 @@ class WorkListFragment(private var keyword: String?) :
     fun search(searchWord: String) {
         // Stored so a later pull-to-refresh repeats this search term.
         keyword = searchWord
+        helpListModel.page = 1
         helpListModel.searchQuestions(keyword ?: "")
 
     }
