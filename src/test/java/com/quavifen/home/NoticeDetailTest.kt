@@ -101,7 +101,7 @@ class NoticeDetailTest {
 
         reply.contentBinding.tvShangchuan.performClick()
         clickIn(dialog(), reply.getString(R.string.str_wenjian))
-        // the file picker (X2) hands back the file the user tapped
+        // the file picker hands back the file the user tapped
         val picker = shadowOf(reply).nextStartedActivityForResult
         assertEquals(SelectFileActivity::class.java.name, picker.intent.component!!.className)
         shadowOf(reply).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("imageList",

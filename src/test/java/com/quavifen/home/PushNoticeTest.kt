@@ -63,7 +63,7 @@ class PushNoticeTest {
         b.sbPush.performClick()
         assertEquals(screen.getString(R.string.select_member), toast())
         shadowOf(screen).receiveResult(picker.intent, 3, Intent().putExtra("list", arrayListOf("parent_1_1")))
-        // a 9 s video from the phone, picked (X1) and uploaded (X3): publishing takes videos up to 15 s
+        // a 9 s video from the phone, picked and uploaded: publishing takes videos up to 15 s
         val video = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/VID_1.mp4")
             .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(20 * 1024)) }
         ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "9000")

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.sx.ui.R as UiR
 
-/** M11 collection folders: list, search, create, rename, delete; and the parent's collect tab. M12 files in a folder. */
+/** Collection folders: list, search, create, rename, delete; and the parent's collect tab. Files in a folder. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** M9 feedback (send, my feedback by state with replies) and M10 complaint. */
+/** Feedback (send, my feedback by state with replies) and complaint. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 

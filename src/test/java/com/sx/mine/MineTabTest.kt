@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** M1, M2: the Mine tab of a parent and of a teacher, as the main screen shows them. */
+/** The Mine tab of a parent and of a teacher, as the main screen shows them. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
 

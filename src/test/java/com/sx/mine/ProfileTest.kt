@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import com.sx.mutimedia.R as MediaR
 import com.sx.ui.R as UiR
 
-/** M3 own profile, M4 child and family archive, M13 contact profiles. */
+/** Own profile, child and family archive, contact profiles. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import com.sx.ui.R as UiR
 
-/** M6 about us and agreements, M7 school policies, M8 contact the school. */
+/** About us and agreements, school policies, contact the school. */
 @RunWith(RobolectricTestRunner::class)
 class SchoolInfoTest {
 

@@ -32,7 +32,7 @@ import java.io.File
 import java.util.Locale
 import com.sx.ui.R as UiR
 
-/** M5 settings with U5 switching child, U7 changing the password, U8 cancellation and U9 logging out. */
+/** Settings with switching child, changing the password, cancellation and logging out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** I5 the parent's contacts tab (teachers, groups, search), I6 the teacher's. */
+/** The parent's contacts tab (teachers, groups, search), and the teacher's. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTabsTest {
     @Before

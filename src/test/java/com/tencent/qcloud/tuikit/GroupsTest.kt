@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** G1–G8: group members, the member picker, dissolving, group lists, creating, admins, search, group chat settings. */
+/** Group members, the member picker, dissolving, group lists, creating, admins, search, group chat settings. */
 @RunWith(RobolectricTestRunner::class)
 class GroupsTest {
     private val app get() = RuntimeEnvironment.getApplication()

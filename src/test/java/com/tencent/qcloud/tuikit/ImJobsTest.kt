@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** I3 chat between two users in turn (with the conversation list), a group message; I4 who has read it. */
+/** Chat between two users in turn (with the conversation list), a group message; who has read it. */
 @RunWith(RobolectricTestRunner::class)
 class ImJobsTest {
     @Before
