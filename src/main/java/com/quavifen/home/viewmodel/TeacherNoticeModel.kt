@@ -39,8 +39,8 @@ class TeacherNoticeModel : BaseViewModel() {
     var page: Int = 1
     var limit: Int = 10
 
-    var teacherNotice1List = MutableLiveData<TeacherNoticeList>()
-    var teacherNotice2List = MutableLiveData<TeacherNoticeList>()
+    var receivedNoticeList = MutableLiveData<TeacherNoticeList>()
+    var sentNoticeList = MutableLiveData<TeacherNoticeList>()
 
     var teacherNoticeDetail = MutableLiveData<TeacherNoticeDetail>()
 
@@ -133,9 +133,9 @@ class TeacherNoticeModel : BaseViewModel() {
                     // The shared list is always updated; types other than "1" or "2" leave both typed lists
                     // untouched.
                     if (type == "1") {
-                        teacherNotice1List.value = it
+                        receivedNoticeList.value = it
                     } else if (type == "2") {
-                        teacherNotice2List.value = it
+                        sentNoticeList.value = it
                     }
                 }
             })

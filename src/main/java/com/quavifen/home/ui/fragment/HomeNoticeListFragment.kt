@@ -280,10 +280,10 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
         teacherNoticeListModel.limit = 3
         teacherNoticeListModel.getTeacherNoticeTypeList("1")
         teacherNoticeListModel.getTeacherNoticeTypeList("2")
-        // teacherNotice1List fills rvHelp (adapter type "get"). teacherNotice2List fills rvSend
+        // receivedNoticeList fills rvHelp (adapter type "get"). sentNoticeList fills rvSend
         // (type "send").
-        if (!teacherNoticeListModel.teacherNotice1List.hasObservers()) {
-        teacherNoticeListModel.teacherNotice1List.observe(viewLifecycleOwner) { data ->
+        if (!teacherNoticeListModel.receivedNoticeList.hasObservers()) {
+        teacherNoticeListModel.receivedNoticeList.observe(viewLifecycleOwner) { data ->
             if (bindView.swipeRefresh.isRefreshing) {
                 bindView.swipeRefresh.isRefreshing = false
             }
@@ -307,8 +307,8 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
         }
         }
         // Same handling as the received list above, for the sent list.
-        if (!teacherNoticeListModel.teacherNotice2List.hasObservers()) {
-        teacherNoticeListModel.teacherNotice2List.observe(viewLifecycleOwner) { data ->
+        if (!teacherNoticeListModel.sentNoticeList.hasObservers()) {
+        teacherNoticeListModel.sentNoticeList.observe(viewLifecycleOwner) { data ->
             if (bindView.swipeRefresh.isRefreshing) {
                 bindView.swipeRefresh.isRefreshing = false
             }
