@@ -101,11 +101,11 @@ class DissolutionGroupActivity : BaseTitleBarActivity<ActivityDissoGroupBinding>
             }
 
         } else if (requestCode == 11 && resultCode == 3) {
-            val data5=data?.getSerializableExtra("list") as List<*>?
-            if (data5 != null) {
+            val imIds=data?.getSerializableExtra("list") as List<*>?
+            if (imIds != null) {
                 // The first id replaces any earlier value and the rest are comma-joined, so
                 // ["x","y"] gives "x,y". Each entry must be a String or the cast throws.
-                for (i in data5.withIndex()){
+                for (i in imIds.withIndex()){
                     val chatID=i.value as String
                     if(i.index==0){
                         viewModel.receive_im_ids="$chatID"

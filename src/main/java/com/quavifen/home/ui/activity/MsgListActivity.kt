@@ -19,7 +19,7 @@ class MsgListActivity : BaseTitleBarActivity<MsgListBinding>() {
 
     private val mViewModel: MsgViewModel by viewModels()
 
-    private val testAdapter by lazy { MsgAdapter() }
+    private val msgAdapter by lazy { MsgAdapter() }
 
     override fun getContentLayoutId(): Int {
         return R.layout.msg_list
@@ -43,7 +43,7 @@ class MsgListActivity : BaseTitleBarActivity<MsgListBinding>() {
             )
         )
         recyclerView.addItemDecoration(itemDecoration)
-        recyclerView.adapter = testAdapter
+        recyclerView.adapter = msgAdapter
 
         getTitleBar().setTitle(getString(R.string.ob_msg))
 
@@ -52,13 +52,13 @@ class MsgListActivity : BaseTitleBarActivity<MsgListBinding>() {
         mViewModel.getArticleList_2()
         mViewModel.articleList.observe(this) {
             // This is an unchecked cast, and the list is passed to the adapter as-is.
-            testAdapter.setNewInstance(it.list as MutableList<Article>)
+            msgAdapter.setNewInstance(it.list as MutableList<Article>)
         }
 
         emptyView.findViewById<TextView>(R.id.empty_tv)
             .setText(getString(R.string.str_zanwutongzhi))
         // The adapter shows this view while the list is empty.
-        testAdapter.setEmptyView(emptyView)
+        msgAdapter.setEmptyView(emptyView)
     }
 
 }

@@ -33,7 +33,7 @@ class PushNoticeActivity : BaseTitleBarActivity<ActivityPushNoticeBinding>(), On
     private val uploadFileAdapter by lazy { UploadFileAdapter() }
     var stringids: String = ""
     private  var selectsList =  arrayListOf<String>()
-    private var stringExtra: String? = null
+    private var noticeId: String? = null
 
     override fun getContentLayoutId(): Int = R.layout.activity_push_notice
 
@@ -42,12 +42,12 @@ class PushNoticeActivity : BaseTitleBarActivity<ActivityPushNoticeBinding>(), On
         // The shared "select" list is cleared on entry and again in onDestroy, so a selection from
         // an earlier screen never carries into this one.
         NormalSetting.setDataList("select", null)
-        stringExtra = intent.getStringExtra("id")
+        noticeId = intent.getStringExtra("id")
         // The "id" extra decides the mode: present means editing an existing notice, loaded by id,
         // and later saved with editNotice; absent means a new notice saved with addNotice.
-        if (stringExtra!=null){
+        if (noticeId!=null){
             setTitle(getString(R.string.edit_notification))
-            viewModel.getTeacherNotice(stringExtra!!)
+            viewModel.getTeacherNotice(noticeId!!)
         }else{
             setTitle(getString(R.string.title_home_push))
         }
@@ -127,7 +127,7 @@ class PushNoticeActivity : BaseTitleBarActivity<ActivityPushNoticeBinding>(), On
                 ToastUtil.toastShortMessage(getString(R.string.select_member))
                 return@setOnClickListener
             }else{
-                if (stringExtra!=null){
+                if (noticeId!=null){
                     viewModel.editNotice {
                         ToastUtil.toastShortMessage(getString(R.string.edit_success))
                         finish()
@@ -268,10 +268,10 @@ class PushNoticeActivity : BaseTitleBarActivity<ActivityPushNoticeBinding>(), On
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode ==  1 && data != null) {
-            val parcelableArrayListExtra = data.getStringArrayListExtra("list")
-            if (parcelableArrayListExtra !=null && parcelableArrayListExtra.isNotEmpty()){
+            val selectedIds = data.getStringArrayListExtra("list")
+            if (selectedIds !=null && selectedIds.isNotEmpty()){
 
-                for (parcelableArrayListExtra in parcelableArrayListExtra) {
+                for (id in selectedIds) {
 
                 }
             }

@@ -81,7 +81,7 @@ class AllFileListActivity : BaseTitleBarActivity<ActivityAllFileListBinding>() {
 
     override fun initData() {
         super.initData()
-        val stringExtra = intent.getStringExtra("id")
+        val folderId = intent.getStringExtra("id")
         setTitle(intent.getStringExtra("title"))
         if (NormalSetting.getLoginType() != "1") {
             // -0x1 is 0xFFFFFFFF, opaque white. When the login type is "1", the right title is
@@ -185,17 +185,17 @@ class AllFileListActivity : BaseTitleBarActivity<ActivityAllFileListBinding>() {
         titleAdapter.addItem(CollectGameAdapter.MenuItem("notice"))
         titleAdapter.addItem((CollectGameAdapter.MenuItem(getString(R.string.str_qitaxinxi))))
         // Names must match list_ exactly. A name that matches neither branch adds no fragment and
-        // shifts every later index. stringExtra!! throws if the intent carries no "id".
+        // shifts every later index. folderId!! throws if the intent carries no "id".
         for (bean in list_) {
             when (bean.getName()) {
                 "全部", "word", "excel", "ppt", "pdf", "photo", "video", "其他" -> mFragment.add(
                     AllFileListFragment(
-                        stringExtra!!,
+                        folderId!!,
                         bean.getType()
                     )
                 )
 
-                "notice" -> mFragment.add(AllNoticeListFragment(stringExtra!!, bean.getType()))
+                "notice" -> mFragment.add(AllNoticeListFragment(folderId!!, bean.getType()))
             }
         }
         getRightTv().setOnClickListener { v: View? ->

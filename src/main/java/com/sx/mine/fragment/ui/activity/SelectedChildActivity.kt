@@ -32,10 +32,10 @@ class SelectedChildActivity : BaseTitleBarActivity<ActivitySelectedChildListBind
         setTitleBarBackgroundColor(R.color.button_003D74)
         setPageBackGroundColor(R.color.button_003D74)
 
-        val jsonString =  NormalSetting.getDataString<UserBean>("childList").toMutableList()
+        val childList =  NormalSetting.getDataString<UserBean>("childList").toMutableList()
         contentBinding.reView.layoutManager=LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         contentBinding.reView.adapter=childListAdapter
-        childListAdapter.setNewInstance(jsonString)
+        childListAdapter.setNewInstance(childList)
         childListAdapter.setOnItemClickListener { adapter, view, position ->
             val studentBeanId = childListAdapter.getItem(position).id
             // Rows without an id do nothing.
@@ -44,7 +44,7 @@ class SelectedChildActivity : BaseTitleBarActivity<ActivitySelectedChildListBind
                 // The list is saved once chooseStudent succeeds.
                 loginViewModel.chooseStudent(studentBeanId,
                     {
-                        val savedList = jsonString.toMutableList()
+                        val savedList = childList.toMutableList()
                         Collections.swap(savedList, position, 0)
                         println("更改后："+JsonUtils.objectToJson(savedList))
                         NormalSetting.setDataList("childList",savedList)
