@@ -220,7 +220,7 @@ class SearchInfoActivity : BaseActivity<ActivitySearchInfoBinding>() {
 		}
 
 		memberAdapter.setOnItemClickListener { _, _, position ->
-			val bean: ContactItemBean = memberAdapter.data[position] as ContactItemBean
+			val bean: ContactItemBean = memberAdapter.data[position]
 			// Builds a one-to-one conversation from the contact so the chat screen opens without a
 			// separate lookup.
 			val info = ConversationInfo()
@@ -232,7 +232,7 @@ class SearchInfoActivity : BaseActivity<ActivitySearchInfoBinding>() {
 			TUIConversationUtils.startChatActivity(info)
 		}
 		group1Adapter.setOnItemClickListener { _, _, position ->
-			val bean: GroupMemberBean = group1Adapter.data[position] as GroupMemberBean
+			val bean: GroupMemberBean = group1Adapter.data[position]
 			val info = ConversationInfo()
 			// Group rows pass group_id and the group type so the chat opens as that kind of group.
 			info.id = bean.group_id
@@ -244,7 +244,7 @@ class SearchInfoActivity : BaseActivity<ActivitySearchInfoBinding>() {
 			TUIConversationUtils.startChatActivity(info)
 		}
 		group1Adapter2.setOnItemClickListener { _, _, position ->
-			val bean: GroupMemberBean = group1Adapter2.data[position] as GroupMemberBean
+			val bean: GroupMemberBean = group1Adapter2.data[position]
 			val info = ConversationInfo()
 			info.id = bean.group_id
 			info.isGroup = true
@@ -256,7 +256,7 @@ class SearchInfoActivity : BaseActivity<ActivitySearchInfoBinding>() {
 		}
 
 		mContactRcSearchAdapter.setOnItemClickListener { _, _, position ->
-			val bean: SearchDataBean = mContactRcSearchAdapter.data[position] as SearchDataBean
+			val bean: SearchDataBean = mContactRcSearchAdapter.data[position]
 			val info = ConversationInfo()
 			// History entries use groupID as the conversation id for both group and one-to-one
 			// results; isGroup comes from the bean.

@@ -157,7 +157,7 @@ class SearchMoreListActivity : BaseTitleBarActivity<SearchMainActivityBinding>()
             mTeacherViewModel.keywords = keyWords
             mTeacherViewModel.getTeacherNoticeList_2()
             noticeListAdapter.setOnItemClickListener { adapter, view, position ->
-                ARApi.ready.getNoticeList((noticeListAdapter.data.get(position) as TeacherNoticeList).notice_id)
+                ARApi.ready.getNoticeList(noticeListAdapter.data.get(position).notice_id)
                     .navigation()
             }
 

@@ -27,7 +27,7 @@ class ChatRecordListFragment(private var keyword: String? = "") :
         chatListAdapter.setOnItemClickListener { _, _, position ->
             // The clicked article's id is read but not used further
             helpListModel.questionsLiveData.value?.let {
-                (chatListAdapter.data[position] as Article).id
+                chatListAdapter.data[position].id
             }
         }
     }

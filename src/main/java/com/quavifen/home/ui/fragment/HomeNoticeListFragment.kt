@@ -140,7 +140,7 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
             if (teacherNoticeListModel.teacherNoticeList.value != null) {
                 // Detail opens with notice_id under the key "itemId". Edit passes the same id
                 // under "id".
-                val itemId = (noticeSendListAdapter.data[position] as TeacherNoticeList).notice_id
+                val itemId = noticeSendListAdapter.data[position].notice_id
                 val intent = Intent()
                 intent.putExtra("itemId", itemId)
                 intent.setClass(requireContext(), NoticeDetailActivity::class.java)
@@ -185,7 +185,7 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                                 }).show()
                         }
                     } else if (type == getString(R.string.str_shanchu)) {
-                        val item = noticeSendListAdapter.getItem(position) as TeacherNoticeList
+                        val item = noticeSendListAdapter.getItem(position)
                         teacherNoticeListModel.toDelTeacherNotice(item.notice_id) {
                             ToastUtil.toastShortMessage("删除成功")
                             val index = noticeSendListAdapter.data.indexOf(item)
@@ -194,7 +194,7 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                     } else if (type == getString(R.string.str_bianji)) {
                         if (NormalSetting.getLoginType() == "2") {
                             val intent = Intent(requireContext(), PushNoticeActivity::class.java)
-                            intent.putExtra("id", (noticeSendListAdapter.data[position] as TeacherNoticeList).notice_id)
+                            intent.putExtra("id", noticeSendListAdapter.data[position].notice_id)
                             startActivity(intent)
                         }
                     }
@@ -205,7 +205,7 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
         }
         noticeListAdapter.setOnItemClickListener { _, _, position ->
             if (teacherNoticeListModel.teacherNoticeList.value != null) {
-                val itemId = (noticeListAdapter.data[position] as TeacherNoticeList).notice_id
+                val itemId = noticeListAdapter.data[position].notice_id
                 val intent = Intent()
                 intent.putExtra("itemId", itemId)
                 intent.setClass(requireContext(), NoticeDetailActivity::class.java)
@@ -246,7 +246,7 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                                 }).show()
                         }
                     } else if (type == getString(R.string.str_shanchu)) {
-                        val item = noticeListAdapter.getItem(position) as TeacherNoticeList
+                        val item = noticeListAdapter.getItem(position)
                         teacherNoticeListModel.toDelTeacherNotice(item.notice_id) {
                             ToastUtil.toastShortMessage("删除成功")
                             val index = noticeListAdapter.data.indexOf(item)
@@ -255,7 +255,7 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                     } else if (type == getString(R.string.str_bianji)) {
                         if (NormalSetting.getLoginType() == "2") {
                             val intent = Intent(requireContext(), PushNoticeActivity::class.java)
-                            intent.putExtra("id", (noticeListAdapter.data[position] as TeacherNoticeList).notice_id)
+                            intent.putExtra("id", noticeListAdapter.data[position].notice_id)
                             startActivity(intent)
                         }
                     }

@@ -139,7 +139,7 @@ class HomeParentNoticeListFragment : BaseFragment<FragmentHomeNoticeParentListBi
         noticeListAdapter.setOnItemClickListener { adapter, view, position ->
             teacherNoticeListModel.teacherNoticeList.value?.let { _ ->
 
-                val notice_id = (noticeListAdapter.data.get(position) as TeacherNoticeList).notice_id
+                val notice_id = noticeListAdapter.data.get(position).notice_id
 
                 val intent = Intent()
                 // The detail screen receives the notice id under the key "itemId".
@@ -150,7 +150,7 @@ class HomeParentNoticeListFragment : BaseFragment<FragmentHomeNoticeParentListBi
         }
 
         noticeListAdapter.setOnItemLongClickListener { adapter, view, position ->
-            val pressed = noticeListAdapter.getItem(position) as TeacherNoticeList
+            val pressed = noticeListAdapter.getItem(position)
             SelectedNoticeDialog.Builder(requireContext(),NormalSetting.getLoginType())
                     .setListener(object : SelectedNoticeDialog.OnListener {
                         override fun selectCollect(type: String) {
@@ -224,7 +224,7 @@ class HomeParentNoticeListFragment : BaseFragment<FragmentHomeNoticeParentListBi
                                     val intent = Intent(requireContext(), PushNoticeActivity::class.java)
 
                                     // The edit screen receives the notice id under the key "id".
-                                    intent.putExtra("id", (noticeListAdapter.data.get(position) as TeacherNoticeList).notice_id)
+                                    intent.putExtra("id", noticeListAdapter.data.get(position).notice_id)
 
                                     startActivity(intent)
                                 }

@@ -34,7 +34,7 @@ class NoticeListFragment : BaseFragment<FragmentMailListBinding>() {
 
         noticeListAdapter.setOnItemClickListener { _, _, position ->
             val value = helpListModel.questionsLiveData.value ?: return@setOnItemClickListener
-            val id = (noticeListAdapter.data[position] as Article).id
+            val id = noticeListAdapter.data[position].id
         }
     }
 
