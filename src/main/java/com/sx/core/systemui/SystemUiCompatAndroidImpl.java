@@ -13,7 +13,7 @@ class SystemUiCompatAndroidImpl implements SystemUiCompatImpl {
 
     @Override
     public void setNavigationBarColor(Context context, Window window, int color) {
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             window.setNavigationBarColor(color);
             View decor = window.getDecorView();
             int oldVis = decor.getSystemUiVisibility();

@@ -8,6 +8,7 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
 import android.graphics.Bitmap.Config;
+import android.graphics.PixelFormat;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapFactory.Options;
 import android.graphics.Canvas;
@@ -1286,10 +1287,10 @@ public class BitmapUtils {
             // -1 is PixelFormat.OPAQUE, so only opaque drawables get RGB_565. A drawable with no
             // intrinsic size, such as a ColorDrawable, is drawn into 1x1.
             bitmap = Bitmap.createBitmap(1, 1,
-                    drawable.getOpacity() != -1 ? Config.ARGB_8888 : Config.RGB_565);
+                    drawable.getOpacity() != PixelFormat.OPAQUE ? Config.ARGB_8888 : Config.RGB_565);
         } else {
             bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
-                    drawable.getOpacity() != -1 ? Config.ARGB_8888 : Config.RGB_565);
+                    drawable.getOpacity() != PixelFormat.OPAQUE ? Config.ARGB_8888 : Config.RGB_565);
         }
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -1654,7 +1655,7 @@ public class BitmapUtils {
      */
     public static void saveImageToGallery(Context context, Bitmap bmp) {
         // 首先保存图片
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ContentResolver resolver = context.getApplicationContext().getContentResolver();
             ContentValues contentValues = new ContentValues();
             // Android 11 and up inserts into MediaStore under Pictures/sx, so no file path is

@@ -1,5 +1,6 @@
 package com.sx.mutimedia.activity
 
+import com.sx.architecture.common.Constant
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -44,7 +45,7 @@ class SelectFileActivity : BaseActivity<ActivitySelectLocalFileBinding>(), OnIte
     override fun initData() {
         super.initData()
         // Set the media type before getMediaData so the load reads this value.
-        selectVM.mediaType = 3
+        selectVM.mediaType = Constant.MediaType.TYPE_DOCUMENT
         selectVM.getMediaData(this)
 
         // Each emission replaces the whole adapter list.

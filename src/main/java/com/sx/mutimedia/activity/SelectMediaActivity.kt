@@ -1,5 +1,6 @@
 package com.sx.mutimedia.activity
 
+import com.sx.architecture.common.Constant
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -209,13 +210,13 @@ class SelectMediaActivity : BaseActivity<ActivitySelectLocalMediaBinding>(),
                     // mediaType 0 opens the photo camera, 1 opens video capture, and 2 lets the
                     // user choose between the two.
                     when (selectVM.mediaType) {
-                        0 -> {
+                        Constant.MediaType.TYPE_IMAGE -> {
                             startCamera(false)
                         }
-                        1 -> {
+                        Constant.MediaType.TYPE_VIDEO -> {
                             startCamera(true)
                         }
-                        2 -> {
+                        Constant.MediaType.TYPE_ALL -> {
                             showCameraSelectDialog()
                         }
                     }

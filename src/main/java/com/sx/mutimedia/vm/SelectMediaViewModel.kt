@@ -1,5 +1,6 @@
 package com.sx.mutimedia.vm
 
+import com.sx.architecture.common.Constant
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -32,7 +33,7 @@ class SelectMediaViewModel : BaseViewModel() {
         val mediaList = arrayListOf<MediaBean>()
         allMediaList = mediaList
         when (mediaType) {
-            0 -> {
+            Constant.MediaType.TYPE_IMAGE -> {
                 viewModelScope.launch(Dispatchers.IO) {
 
                     mediaList.addAll(getImageList(context))
@@ -48,7 +49,7 @@ class SelectMediaViewModel : BaseViewModel() {
                 }
             }
 
-            1 -> {
+            Constant.MediaType.TYPE_VIDEO -> {
                 viewModelScope.launch(Dispatchers.IO) {
 
                     mediaList.addAll(getVideoList(context))
@@ -62,7 +63,7 @@ class SelectMediaViewModel : BaseViewModel() {
                 }
             }
 
-            2 -> {
+            Constant.MediaType.TYPE_ALL -> {
                 viewModelScope.launch(Dispatchers.IO) {
 
                     mediaList.addAll(getImageAndVideoList(context))
@@ -76,7 +77,7 @@ class SelectMediaViewModel : BaseViewModel() {
                 }
             }
 
-            3 -> {
+            Constant.MediaType.TYPE_DOCUMENT -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     // Document lists get no header item. When no document qualifies nothing is
                     // posted, so observers keep their previous value.

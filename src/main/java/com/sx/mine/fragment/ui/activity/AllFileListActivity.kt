@@ -1,5 +1,6 @@
 package com.sx.mine.fragment.ui.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -84,9 +85,8 @@ class AllFileListActivity : BaseTitleBarActivity<ActivityAllFileListBinding>() {
         val folderId = intent.getStringExtra("id")
         setTitle(intent.getStringExtra("title"))
         if (NormalSetting.getLoginType() != "1") {
-            // -0x1 is 0xFFFFFFFF, opaque white. When the login type is "1", the right title is
-            // never set.
-            getRightTv().setTextColor(-0x1)
+            // When the login type is "1", the right title is never set.
+            getRightTv().setTextColor(Color.WHITE)
             setRightTitle(getString(R.string.str_shangchuan))
         }
         getEmptyView().findViewById<TextView>(R.id.empty_tv)

@@ -22,7 +22,7 @@ class MyFeedbackAdapter : BaseQuickAdapter<Item, BaseViewHolder>(R.layout.item_m
         // Reply text is stored as HTML and shown as plain text. API 24+ uses the flags overload,
         // and older versions use the one-argument form.
         val s =
-            if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
                 item.reply, Html.FROM_HTML_MODE_LEGACY
             ).toString()
             else Html.fromHtml(item.reply).toString()
