@@ -20,8 +20,8 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog
  * Lists the group members for one message. The "type" argument picks unread ("1") or read members.
  */
 class MessageFragment : Fragment() {
-    private var param1: TUIMessageBean? = null
-    private var param2: String? = null
+    private var message: TUIMessageBean? = null
+    private var listType: String? = null
     private var provider: ChatProvider? = ChatProvider()
     private var ryList: RecyclerView? = null
     private val messageAdapter: MessageDetailItemAdapter by lazy {
@@ -33,8 +33,8 @@ class MessageFragment : Fragment() {
         arguments?.let {
             // Keys "e" and "type" must match newInstance. The cast throws if arguments exist
             // without a message under "e".
-            param1 = it.getSerializable("e") as TUIMessageBean
-            param2 = it.getString("type")
+            message = it.getSerializable("e") as TUIMessageBean
+            listType = it.getString("type")
         }
     }
 
@@ -60,11 +60,11 @@ class MessageFragment : Fragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(param1: TUIMessageBean, param2: String) =
+        fun newInstance(message: TUIMessageBean, listType: String) =
             MessageFragment().apply {
                 val args  = Bundle()
-                args.putSerializable("e", param1)
-                args.putString("type", param2)
+                args.putSerializable("e", message)
+                args.putString("type", listType)
                 this.arguments = args
                 // provider is set on the instance, not stored in arguments. An instance created
                 // any other way gets its own provider from the property initializer.
@@ -74,17 +74,17 @@ class MessageFragment : Fragment() {
 
     fun getData() {
         // Type "1" lists unread members, any other type lists members who have read
-        val isRead = (param2 != "1")
+        val isRead = (listType != "1")
         // Requests at most 100 members starting at offset 0.
         provider?.getGroupMessageReadMembers(
-            param1,
+            message,
             isRead,
             100,
             0,
             object :
                 IUIKitCallback<GroupMessageReadMembersInfo> {
                 override fun onSuccess(data: GroupMessageReadMembersInfo?) {
-                    println("-------->" + data?.groupMemberInfoList?.size + "----" + param2)
+                    println("-------->" + data?.groupMemberInfoList?.size + "----" + listType)
                     // Throws if the result or its member list is null.
                     readMemberList = data?.groupMemberInfoList!!
                     messageAdapter.setNewInstance(readMemberList)
