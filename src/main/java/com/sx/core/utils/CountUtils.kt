@@ -23,9 +23,9 @@ object CountUtils {
         return if (count < 10000) {
             count.toString()
         } else {
-            val twoDecimal: String =
+            val oneDecimal: String =
                 String.format("%.1f", count.toDouble() / 10000)
-            "${twoDecimal}w"
+            "${oneDecimal}w"
         }
     }
 
@@ -37,8 +37,7 @@ object CountUtils {
         return if (count < 1000) {
             count.toString()
         } else {
-            val transPeopleNumber = "999+"
-            transPeopleNumber
+            "999+"
         }
     }
 
@@ -53,8 +52,7 @@ object CountUtils {
     fun Date.getToday(): String {
         var simpleData = SimpleDateFormat("yyyy/MM/dd")
         // Formats data; the receiver is not read.
-        val today2 = simpleData.format(data)
-        return today2
+        return simpleData.format(data)
     }
 
     @Throws(ParseException::class)
