@@ -1,5 +1,6 @@
 package com.sx.user.ui.fragment
 
+import com.sx.architecture.util.IOUtils
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Intent
@@ -30,8 +31,6 @@ import com.sx.user.ui.activity.ResetActivity
 import com.sx.user.ui.config.PageTypeEnum
 import com.sx.user.vm.LoginViewModel
 import com.sx.architecture.common.preference.NormalSetting
-import java.io.BufferedReader
-import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -115,15 +114,7 @@ class LoginByPasswordFragment : BaseFragment<FragmentLoginByPasswordBinding>(), 
                             println("Response Code: $responseCode")
 
                             if (responseCode == HttpURLConnection.HTTP_OK) {
-                                val reader = BufferedReader(InputStreamReader(connection.inputStream))
-                                val response = StringBuilder()
-                                var line: String?
-
-                                reader.use {
-                                    while (reader.readLine().also { line = it } != null) {
-                                        response.append(line)
-                                    }
-                                }
+                                val response = IOUtils.readStreamAsString(connection.inputStream)
 
                                 val gson = Gson()
                                 val wxBean = gson.fromJson(response.toString(), WXAccessTokenBean::class.java)

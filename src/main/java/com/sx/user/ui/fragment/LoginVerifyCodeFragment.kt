@@ -1,5 +1,6 @@
 package com.sx.user.ui.fragment
 
+import com.sx.architecture.util.IOUtils
 import android.animation.ObjectAnimator
 import android.app.Activity.RESULT_OK
 import android.content.Intent
@@ -38,8 +39,6 @@ import com.sx.user.ui.activity.ResetActivity
 import com.sx.user.ui.config.PageTypeEnum
 import com.sx.user.ui.view.TipsPopupView
 import com.sx.user.vm.LoginViewModel
-import java.io.BufferedReader
-import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -144,17 +143,7 @@ class LoginVerifyCodeFragment : BaseFragment<FragmentLoginVerifycodeBinding>(),
 
                                 if (responseCode == HttpURLConnection.HTTP_OK) {
                                     // Read the response
-                                    val reader =
-                                        BufferedReader(InputStreamReader(connection.inputStream))
-                                    val response = StringBuilder()
-                                    var line: String?
-                                    try {
-                                        while (reader.readLine().also { line = it } != null) {
-                                            response.append(line)
-                                        }
-                                    } finally {
-                                        reader.close()
-                                    }
+                                    val response = IOUtils.readStreamAsString(connection.inputStream)
                                     val data = Gson().fromJson(
                                         response.toString(),
                                         WXAccessTokenBean::class.java

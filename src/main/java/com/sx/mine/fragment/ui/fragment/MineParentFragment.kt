@@ -1,5 +1,6 @@
 package com.sx.mine.fragment.ui.fragment
 
+import com.sx.architecture.util.IOUtils
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -25,8 +26,6 @@ import com.sx.social.login.WXLogin
 import com.sx.social.login.listener.OnLoginListener
 import com.sx.ui.dilaog.BaseDialog
 import com.sx.ui.dilaog.MessageDialog
-import java.io.BufferedReader
-import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -115,15 +114,7 @@ class MineParentFragment : BaseFragment<FragmentMineBinding>() {
                                 val responseCode = con.responseCode
                                 println("Response Code: $responseCode")
                                 if (responseCode == HttpURLConnection.HTTP_OK) {
-                                    val inputStream = con.inputStream
-                                    val reader = BufferedReader(InputStreamReader(inputStream))
-                                    val response = StringBuilder()
-                                    var inputLine: String?
-                                    reader.use { r ->
-                                        while (r.readLine().also { inputLine = it } != null) {
-                                            response.append(inputLine)
-                                        }
-                                    }
+                                    val response = IOUtils.readStreamAsString(con.inputStream)
                                     val gson = Gson()
                                     val bean = gson.fromJson<WXAccessTokenBean>(
                                         response.toString(),

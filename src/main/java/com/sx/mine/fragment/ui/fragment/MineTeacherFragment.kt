@@ -1,5 +1,6 @@
 package com.sx.mine.fragment.ui.fragment
 
+import com.sx.architecture.util.IOUtils
 import android.content.Intent
 import android.graphics.Color
 import com.google.gson.Gson
@@ -27,8 +28,6 @@ import com.sx.social.login.WXLogin
 import com.sx.social.login.listener.OnLoginListener
 import com.sx.ui.dilaog.BaseDialog
 import com.sx.ui.dilaog.MessageDialog
-import java.io.BufferedReader
-import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -119,16 +118,7 @@ class MineTeacherFragment : BaseFragment<FragmentTeacherBinding>() {
                                 println("Response Code: $responseCode")
 
                                 if (responseCode == HttpURLConnection.HTTP_OK) {
-                                    val `in` = BufferedReader(
-                                        InputStreamReader(con.getInputStream())
-                                    )
-                                    var inputLine: String?
-                                    val response = StringBuilder()
-
-                                    while ((`in`.readLine().also { inputLine = it }) != null) {
-                                        response.append(inputLine)
-                                    }
-                                    `in`.close()
+                                    val response = IOUtils.readStreamAsString(con.getInputStream())
 
                                     val gson = Gson()
                                     val user = gson.fromJson(
