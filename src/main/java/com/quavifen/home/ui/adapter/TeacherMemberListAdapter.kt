@@ -41,20 +41,8 @@ class TeacherMemberListAdapter : BaseQuickAdapter<TeacherBean, BaseViewHolder>
         val iv_Avatar=holder.getView<ShadeImageView>(R.id.ivAvatar)
         val ll_view=holder.getView<LinearLayout>(R.id.ll_view)
         val contact_check_box=holder.getView<CheckBox>(R.id.contact_check_box)
-        val headimg=item.headimg
-        if (headimg!=null){
-            ImageLoader.loadCircleAvatar(
-                iv_Avatar,
-                headimg,
-                R.drawable.ic_avatar
-            )
-        }else{
-            ImageLoader.loadCircleAvatar(
-                iv_Avatar,
-                "",
-                R.drawable.ic_avatar
-            )
-        }
+        // When headimg is null the default avatar is shown.
+        ImageLoader.loadCircleAvatar(iv_Avatar, item.headimg, R.drawable.ic_avatar)
         // item.checked decides whether the box is shown, and item.selected decides whether it is
         // ticked.
         contact_check_box.visibility=if (item.checked)View.VISIBLE else View.GONE

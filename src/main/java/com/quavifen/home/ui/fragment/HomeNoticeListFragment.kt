@@ -188,8 +188,7 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                         val item = noticeSendListAdapter.getItem(position)
                         teacherNoticeListModel.toDelTeacherNotice(item.notice_id) {
                             ToastUtil.toastShortMessage("删除成功")
-                            val index = noticeSendListAdapter.data.indexOf(item)
-                            if (index >= 0) noticeSendListAdapter.removeAt(index)
+                            noticeSendListAdapter.remove(item)
                         }
                     } else if (type == getString(R.string.str_bianji)) {
                         if (NormalSetting.getLoginType() == "2") {
@@ -249,8 +248,7 @@ class HomeNoticeListFragment : BaseFragment<FragmentHomeNoticeListBinding>(),
                         val item = noticeListAdapter.getItem(position)
                         teacherNoticeListModel.toDelTeacherNotice(item.notice_id) {
                             ToastUtil.toastShortMessage("删除成功")
-                            val index = noticeListAdapter.data.indexOf(item)
-                            if (index >= 0) noticeListAdapter.removeAt(index)
+                            noticeListAdapter.remove(item)
                         }
                     } else if (type == getString(R.string.str_bianji)) {
                         if (NormalSetting.getLoginType() == "2") {

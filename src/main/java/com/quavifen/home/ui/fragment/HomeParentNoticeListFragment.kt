@@ -214,8 +214,7 @@ class HomeParentNoticeListFragment : BaseFragment<FragmentHomeNoticeParentListBi
                                     pressed.notice_id
                                 ) {
                                     ToastUtil.toastShortMessage("删除成功")
-                                    val index = noticeListAdapter.data.indexOf(pressed)
-                                    if (index >= 0) noticeListAdapter.removeAt(index)
+                                    noticeListAdapter.remove(pressed)
                                 }
                             }else if(type == getString(R.string.str_bianji)){
                                 // Editing opens only when loginType is "2". Any other login type

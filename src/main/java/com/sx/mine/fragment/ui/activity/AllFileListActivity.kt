@@ -162,7 +162,7 @@ class AllFileListActivity : BaseTitleBarActivity<ActivityAllFileListBinding>() {
                 val fragment = mFragment[tabIndex]
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
                     if (fragment is AllNoticeListFragment) {
-                        (fragment as AllNoticeListFragment).refrush(it)
+                        fragment.refrush(it)
                     } else {
                         (fragment as AllFileListFragment).refrush(it)
                     }

@@ -66,9 +66,6 @@ class MessageFragment : Fragment() {
                 args.putSerializable("e", message)
                 args.putString("type", listType)
                 this.arguments = args
-                // provider is set on the instance, not stored in arguments. An instance created
-                // any other way gets its own provider from the property initializer.
-                provider = ChatProvider()
             }
     }
 
