@@ -81,8 +81,9 @@ class SelectMediaViewModel : BaseViewModel() {
                 viewModelScope.launch(Dispatchers.IO) {
                     // Document lists get no header item. When no document qualifies nothing is
                     // posted, so observers keep their previous value.
-                    if (getDocumentList(context).isNotEmpty()) {
-                        mediaList.addAll(getDocumentList(context))
+                    val documents = getDocumentList(context)
+                    if (documents.isNotEmpty()) {
+                        mediaList.addAll(documents)
 
                         allMediaListLiveData.postValue(mediaList)
                     }

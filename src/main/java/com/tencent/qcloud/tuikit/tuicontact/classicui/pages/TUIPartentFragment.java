@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -89,7 +88,7 @@ public class TUIPartentFragment extends BaseFragment {
                 return false;
             }
         });
-        ScreenSlidePagerAdapter pagerAdapter = new ScreenSlidePagerAdapter(requireActivity());
+        ScreenSlidePagerAdapter pagerAdapter = new ScreenSlidePagerAdapter();
         // Keeps current in step with swipes as well as tab taps, so search targets the visible
         // page.
         viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -148,7 +147,7 @@ public class TUIPartentFragment extends BaseFragment {
          */
         private static final int NUM_PAGES = 2;
 
-        public ScreenSlidePagerAdapter(FragmentActivity fragmentActivity) {
+        public ScreenSlidePagerAdapter() {
             super(TUIPartentFragment.this.getChildFragmentManager(),
                     TUIPartentFragment.this.getViewLifecycleOwner().getLifecycle());
         }
