@@ -25,7 +25,6 @@ import com.sx.architecture.common.bean.PaymentDialogBean
 import com.sx.architecture.common.bean.VersionBean
 import com.sx.architecture.common.preference.NormalSetting
 import com.sx.architecture.util.AppUtils
-import com.sx.architecture.util.GenerateTestUserSig
 import com.sx.architecture.util.LoginManager
 import com.sx.architecture.util.LoginUtils
 import com.sx.architecture.util.ToastUtils
@@ -137,9 +136,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationAdapter.OnNa
         }else{
             NormalSetting.setLan("chn")
         }
-        // 腾讯云IM
-        val userSig = GenerateTestUserSig.genTestUserSig(NormalSetting.getIMId())
-        TUILogin.login(this, 0 /* SDKAppID */, NormalSetting.getIMId(), userSig, object : TUICallback() {
+        // 腾讯云IM: the UserSig is the one that the server signed at login
+        val userSig = NormalSetting.getIMUserId()
+        TUILogin.login(this, 1400749036 /* SDKAppID */, NormalSetting.getIMId(), userSig, object : TUICallback() {
             override fun onError(code: Int, desc: String) {
                 LogUtils.e("TUICallback$desc$code")
             }

@@ -35,6 +35,7 @@ object HomeTestKit {
         NormalSetting.setLoginToken(member.get("token").asString)
         NormalSetting.setUserName(member.get("username").asString)
         NormalSetting.setIMId(member.get("im_id").asString)
+        NormalSetting.setIMUserId(member.get("im_user_sign").asString)
         NormalSetting.setLogin(true)
     }
 

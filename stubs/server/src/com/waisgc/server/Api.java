@@ -133,7 +133,7 @@ final class Api {
         Person me = me(u);
         String name = u.teacher() ? u.t.nickname : u.p.full_name;
         String login = u.teacher() ? u.t.email : u.p.mobile;
-        String sign = Util.md5(me.im + u.token);
+        String sign = Im.userSig(me.im);
         List<Object> children = new ArrayList<>();
         if (!u.teacher())
             for (Link l : u.p.children) {

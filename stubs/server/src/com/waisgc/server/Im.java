@@ -14,12 +14,14 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -35,8 +37,44 @@ final class Im {
 
     private School s() { return srv.school; }
 
-    /** A UserSig is the app's signed ticket for the IM id: deflated JSON, its HMAC-SHA256 made with the shared key. */
-    private static void checkSig(String imId, String userSig) {
+    /** The IM application's id and the key that UserSigs are signed with: settings, shared with nothing else. */
+    private static final String APP_ID = System.getProperty("im.appid", "1400749036");
+    private static final String KEY = System.getProperty("im.secret", "YOUR_IM_SECRET_KEY");
+    private static final long EXPIRE = 604800L;
+
+    private static String mac(String id, String appId, long time, long expire) throws Exception {
+        String content = "TLS.identifier:" + id + "\nTLS.sdkappid:" + appId + "\nTLS.time:" + time + "\nTLS.expire:" + expire + "\n";
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(KEY.getBytes(), "HmacSHA256"));
+        return Base64.getEncoder().encodeToString(mac.doFinal(content.getBytes()));
+    }
+
+    /** The UserSig that login hands to the app for an IM id: a ticket of JSON, deflated and base64-encoded, with its HMAC. */
+    static String userSig(String imId) {
+        try {
+            long time = System.currentTimeMillis() / 1000;
+            JsonObject t = new JsonObject();
+            t.addProperty("TLS.ver", "2.0");
+            t.addProperty("TLS.identifier", imId);
+            t.addProperty("TLS.sdkappid", Long.parseLong(APP_ID));
+            t.addProperty("TLS.expire", EXPIRE);
+            t.addProperty("TLS.time", time);
+            t.addProperty("TLS.sig", mac(imId, APP_ID, time, EXPIRE));
+            Deflater deflater = new Deflater();
+            deflater.setInput(t.toString().getBytes(StandardCharsets.UTF_8));
+            deflater.finish();
+            byte[] buffer = new byte[4096];
+            int length = deflater.deflate(buffer);
+            deflater.end();
+            return Base64.getEncoder().encodeToString(Arrays.copyOf(buffer, length))
+                    .replace('+', '*').replace('/', '-').replace('=', '_');
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A UserSig is accepted for the IM id and the application it was signed for, until it expires. */
+    private static void checkSig(String imId, String userSig, String appId) {
         try {
             byte[] packed = Base64.getDecoder().decode(userSig.replace('*', '+').replace('-', '/').replace('_', '='));
             Inflater inflater = new Inflater();
@@ -46,12 +84,10 @@ final class Im {
             inflater.end();
             JsonObject t = JsonParser.parseString(json).getAsJsonObject();
             long time = t.get("TLS.time").getAsLong(), expire = t.get("TLS.expire").getAsLong();
-            String content = "TLS.identifier:" + t.get("TLS.identifier").getAsString() + "\nTLS.sdkappid:"
-                    + t.get("TLS.sdkappid").getAsString() + "\nTLS.time:" + time + "\nTLS.expire:" + expire + "\n";
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(System.getProperty("im.secret", "YOUR_IM_SECRET_KEY").getBytes(), "HmacSHA256"));
-            boolean signed = Base64.getEncoder().encodeToString(mac.doFinal(content.getBytes())).equals(t.get("TLS.sig").getAsString());
-            if (signed && imId.equals(t.get("TLS.identifier").getAsString()) && time + expire > System.currentTimeMillis() / 1000)
+            String id = t.get("TLS.identifier").getAsString(), ticketApp = t.get("TLS.sdkappid").getAsString();
+            boolean signed = mac(id, ticketApp, time, expire).equals(t.get("TLS.sig").getAsString());
+            if (signed && imId.equals(id) && APP_ID.equals(ticketApp) && APP_ID.equals(appId)
+                    && time + expire > System.currentTimeMillis() / 1000)
                 return;
         } catch (Exception ignored) {
             // not a ticket at all: refused below
@@ -64,7 +100,7 @@ final class Im {
         Person self = s().person(me);
         if (self == null) throw new ApiError(400, "Unknown IM account " + me);
         if (action.equals("login")) {
-            checkSig(me, r.need("user_sig"));
+            checkSig(me, r.need("user_sig"), r.need("sdk_app_id"));
             online.add(me);
             return profile(self);
         }

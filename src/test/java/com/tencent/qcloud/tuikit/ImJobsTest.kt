@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.quavifen.home.HomeTestKit
 import com.sx.architecture.common.preference.NormalSetting
-import com.sx.architecture.util.GenerateTestUserSig
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
@@ -79,16 +78,21 @@ class ImJobsTest {
     }
 
     @Test
-    fun imLoginRefusesATicketSignedForAnotherUser() {
+    fun imLoginRefusesATicketSignedForAnotherUserOrApp() {
+        HomeTestKit.login("13800000001")
+        val parentsTicket = NormalSetting.getIMUserId()
         HomeTestKit.login("anna.lee@was.test")
-        val imId = NormalSetting.getIMId()
-        var refused = 0
-        TUILogin.login(RuntimeEnvironment.getApplication(), 0, imId, GenerateTestUserSig.genTestUserSig("parent_1_1"), object : TUICallback() {
-            override fun onSuccess() {}
-            override fun onError(errorCode: Int, errorMessage: String) { refused = errorCode }
-        })
-        waitUntil("the refusal") { refused != 0 }
-        assertEquals(403, refused)
+        fun refusal(appId: Int, userSig: String?): Int {
+            var refused = 0
+            TUILogin.login(RuntimeEnvironment.getApplication(), appId, NormalSetting.getIMId(), userSig, object : TUICallback() {
+                override fun onSuccess() {}
+                override fun onError(errorCode: Int, errorMessage: String) { refused = errorCode }
+            })
+            waitUntil("the refusal") { refused != 0 }
+            return refused
+        }
+        assertEquals(403, refusal(1400749036, parentsTicket))
+        assertEquals(403, refusal(0, NormalSetting.getIMUserId()))
     }
 
     private fun groupMessages(provider: ChatProvider): List<TUIMessageBean> {

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavifen.home.HomeTestKit
 import com.sx.architecture.common.preference.NormalSetting
-import com.sx.architecture.util.GenerateTestUserSig
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
@@ -33,7 +32,7 @@ object ImTestSupport {
     fun signIn(account: String): String {
         HomeTestKit.login(account)
         val imId = NormalSetting.getIMId()
-        TUILogin.login(RuntimeEnvironment.getApplication(), 0, imId, GenerateTestUserSig.genTestUserSig(imId), object : TUICallback() {
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1400749036, imId, NormalSetting.getIMUserId(), object : TUICallback() {
             override fun onSuccess() {}
             override fun onError(errorCode: Int, errorMessage: String) = error(errorMessage)
         })

@@ -11,7 +11,6 @@ import com.sx.architecture.common.bean.UserAllInfoBean
 import com.sx.architecture.common.preference.NormalSetting
 import com.sx.architecture.common.service.IMineService
 import com.sx.architecture.common.service.IUserService
-import com.sx.architecture.util.GenerateTestUserSig
 import com.sx.architecture.util.LoginManager
 import com.sx.core.cache.CacheManager
 import com.sx.core.utils.LogUtils
@@ -50,7 +49,8 @@ class MineServiceImpl : IMineService {
                 }})
         //-----------登录即时通讯----------
         val sdkAppId = 1400749036 // SDKAPPID
-        val userSig: String = GenerateTestUserSig.genTestUserSig(NormalSetting.getIMId())
+        // the UserSig that the server signed at login
+        val userSig: String = NormalSetting.getIMUserId()
         TUILogin.login(context, sdkAppId, NormalSetting.getIMId(), userSig, object : TUICallback() {
             override fun onError(code: Int, desc: String) {
                 ToastUtil.toastShortMessage("$desc$code")
