@@ -26,6 +26,7 @@ import com.quavifen.home.ui.activity.NoticeReplyActivity
 import com.quavifen.home.ui.fragment.HomeParentNoticeListFragment
 import com.sx.architecture.common.bean.MediaBean
 import com.sx.architecture.common.ARApi
+import com.sx.architecture.common.service.IHomeService
 import com.sx.mutimedia.activity.SelectFileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -147,5 +148,24 @@ class NoticeDetailTest {
         name.findViewById<EditText>(com.sx.ui.R.id.se_ui_content).setText("Trips")
         clickIn(name, screen.getString(com.sx.ui.R.string.common_confirm))
         waitFor("the folder") { api("get_collect_dir_list").getAsJsonArray("list").any { it.asJsonObject.get("title").asString == "Trips" } }
+    }
+
+    @Test
+    fun aChatPictureCollectedIntoANewFolderKeepsItsSender() {
+        login(DAVID)
+        val chat = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val home = ARApi.ready.getHomeCollectService().navigation().target() as IHomeService
+        home.toDoCollect(chat, "photo", "http://127.0.0.1/im/beach.png", "Anna Lee", 2048L)
+        clickIn(dialog(), chat.getString(com.sx.ui.R.string.ui_new_folder))
+        val name = dialog()
+        name.findViewById<EditText>(com.sx.ui.R.id.se_ui_content).setText("Trips")
+        clickIn(name, chat.getString(com.sx.ui.R.string.common_confirm))
+        waitFor("the picker again") { Mine.find(dialog().window!!.decorView, "Trips") != null }
+        val folders = dialog()
+        tapRow(folders, "Trips")
+        clickIn(folders, chat.getString(com.sx.ui.R.string.common_confirm))
+        waitFor("collected") { toast() == chat.getString(R.string.collect_success) }
+        val picture = api("get_collect_list").getAsJsonArray("list")[0].asJsonObject
+        assertEquals(listOf("beach.png", "Anna Lee", "photo"), listOf("title", "sub_by_name", "file_type").map { picture.get(it).asString })
     }
 }

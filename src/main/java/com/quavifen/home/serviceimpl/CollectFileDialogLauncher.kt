@@ -95,8 +95,8 @@ class CollectFileDialogLauncher(
                     homeService.viewModel
                         .addCollectDir {
                             // Once the new folder exists, the collect flow runs again for the same
-                            // url.
-                            homeService.toDoCollect(context, url)
+                            // file.
+                            homeService.toDoCollect(context, type, url, sender, size)
                             // 重新加载收藏夹列表
                             homeService.viewModel.getCollectionList {
                             }

@@ -9,6 +9,7 @@ import com.sx.architecture.common.preference.NormalSetting
 import com.sx.architecture.common.service.IHomeService
 import com.sx.architecture.cos.TencentCOS
 import com.sx.architecture.ktx.getString
+import com.sx.architecture.util.TimeUtil
 import com.sx.architecture.util.ToastUtils
 import com.sx.core.utils.DimenUtils
 import com.sx.core.utils.FileUtils
@@ -69,7 +70,7 @@ class HomeServiceImpl : IHomeService {
                                 map["path"] = url
                                 map["title"] = "来自聊天"
                                 map["file_size"] = "12kb"
-                                map["real_time"] = "2023-02-14 13:50:25"
+                                map["real_time"] = TimeUtil.getDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
                                 map["sub_by_name"] = "示例用户"
                                 map["file_type"] = "photo"
                                 RequestScopeHelper.request(
