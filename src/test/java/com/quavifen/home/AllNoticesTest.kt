@@ -32,7 +32,8 @@ class AllNoticesTest {
     @Test
     fun teacherTabsListAllReceivedAndSent() {
         login(ANNA)
-        val screen = Robolectric.buildActivity(AllNoticeActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AllNoticeActivity::class.java).setup()
+        val screen = controller.get()
         val titles = listOf(R.string.all_notifications, R.string.received_notifications, R.string.sent_notifications)
         for ((tab, count) in listOf(2, 1, 1).withIndex()) {
             screen.contentBinding.viewPager.setCurrentItem(tab, false)
@@ -41,6 +42,11 @@ class AllNoticesTest {
             val page = screen.supportFragmentManager.findFragmentByTag("f$tab") as ALLTeacherNoticeListFragment
             waitFor("tab $tab fills") { page.bindView.rvHelp.adapter?.itemCount == count }
         }
+
+        // recreated by the system (after a language change, say), the screen keeps each tab's list
+        controller.recreate()
+        val sent = controller.get().supportFragmentManager.findFragmentByTag("f2") as ALLTeacherNoticeListFragment
+        waitFor("the sent tab fills again") { sent.bindView.rvHelp.adapter?.itemCount == 1 }
     }
 
     @Test

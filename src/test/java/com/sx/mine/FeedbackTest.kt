@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -54,6 +55,12 @@ class FeedbackTest {
         replied[0].findViewById<View>(R.id.img_more).performClick()
         Mine.idle()
         assertEquals(View.VISIBLE, page(mine, 2)[0].findViewById<View>(R.id.ll_replay).visibility)
+
+        // recreated by the system (after a language change, say), the screen keeps each tab's list
+        val again = Robolectric.buildActivity(MyFeedbackActivity::class.java).setup()
+        page(again.get(), 2)
+        again.recreate()
+        assertEquals(listOf("Could the school bus stop at Century Park?"), page(again.get(), 2).map { Mine.text(it.findViewById(R.id.tv_content)) })
     }
 
     @Test

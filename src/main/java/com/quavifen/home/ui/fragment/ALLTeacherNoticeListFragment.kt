@@ -1,5 +1,6 @@
 package com.quavifen.home.ui.fragment
 
+import androidx.core.os.bundleOf
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.viewModels
@@ -20,14 +21,15 @@ import com.quavifen.home.view.SelectedCollectFileId
 import com.quavifen.home.viewmodel.TeacherNoticeModel
 
 /**
- * The index passed to the constructor replaces the default "0" during construction.
+ * The index passed to the constructor (default "0") is kept in the arguments, so a fragment that
+ * the system restores shows the same list.
  */
-class ALLTeacherNoticeListFragment(i: String) : BaseFragment<FragmentTeacherAllNoticeListBinding>() {
+class ALLTeacherNoticeListFragment(i: String = "0") : BaseFragment<FragmentTeacherAllNoticeListBinding>() {
 
-    private var index = "0"
+    private val index get() = requireArguments().getString("index")!!
 
     init {
-        index = i
+        arguments = bundleOf("index" to i)
     }
 
     override fun getLayoutRes(): Int {

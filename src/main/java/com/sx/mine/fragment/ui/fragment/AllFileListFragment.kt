@@ -1,5 +1,6 @@
 package com.sx.mine.fragment.ui.fragment
 
+import androidx.core.os.bundleOf
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +21,11 @@ import com.sx.mine.fragment.viewmodel.StaffMineViewModel
  * Lists files for the given id and type. It implements RefushFrag so the host activity can reload
  * it with a search keyword.
  */
-class AllFileListFragment(var id: String, var type: String) : BaseFragment<FragmentAllFileBinding>(), AllFileListActivity.RefushFrag {
+class AllFileListFragment(id: String = "", type: String = "") : BaseFragment<FragmentAllFileBinding>(), AllFileListActivity.RefushFrag {
+    // kept in the arguments, so a fragment that the system restores lists the same folder and type
+    val id: String get() = requireArguments().getString("id")!!
+    val type: String get() = requireArguments().getString("type")!!
+    init { arguments = bundleOf("id" to id, "type" to type) }
     var selectMediaList = ArrayList<FileListBean>()
     private var isEdit = false
     private var keyWord = ""

@@ -1,5 +1,6 @@
 package com.sx.mine.fragment.ui.fragment
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sx.architecture.base.BaseFragment
@@ -15,7 +16,11 @@ import com.sx.mine.fragment.viewmodel.StaffMineViewModel
 /**
  * Same layout and paging as the file list, but without delete or move actions.
  */
-class AllNoticeListFragment(var id: String, var type: String) : BaseFragment<FragmentAllFileBinding>(), AllFileListActivity.RefushFrag {
+class AllNoticeListFragment(id: String = "", type: String = "") : BaseFragment<FragmentAllFileBinding>(), AllFileListActivity.RefushFrag {
+    // kept in the arguments, so a fragment that the system restores lists the same folder and type
+    val id: String get() = requireArguments().getString("id")!!
+    val type: String get() = requireArguments().getString("type")!!
+    init { arguments = bundleOf("id" to id, "type" to type) }
     var selectMediaList = ArrayList<FileListBean>()
     private var isEdit = false
     private var keyWord = ""

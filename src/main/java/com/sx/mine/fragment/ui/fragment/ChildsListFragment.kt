@@ -1,5 +1,6 @@
 package com.sx.mine.fragment.ui.fragment
 
+import androidx.core.os.bundleOf
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -13,7 +14,10 @@ import com.sx.mine.fragment.common.bean.Tag
 import com.sx.mine.fragment.common.bean.TagsView
 import com.sx.mine.fragment.common.mvvm.viewmodel.ContactUsViewModel
 
-class ChildsListFragment(var imid: String?) : BaseFragment<FragmentChildsListBinding>() {
+class ChildsListFragment(imid: String? = null) : BaseFragment<FragmentChildsListBinding>() {
+    // kept in the arguments, so a fragment that the system restores loads the same children
+    val imid get() = arguments?.getString("imid")
+    init { arguments = bundleOf("imid" to imid) }
     private val listModel:ContactUsViewModel by viewModels<ContactUsViewModel>()
     override fun getLayoutRes(): Int =R.layout.fragment_childs_list
 

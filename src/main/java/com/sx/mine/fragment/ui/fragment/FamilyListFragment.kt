@@ -1,5 +1,6 @@
 package com.sx.mine.fragment.ui.fragment
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sx.architecture.base.BaseFragment
@@ -10,7 +11,10 @@ import com.sx.mine.fragment.common.bean.FamilyInfo
 import com.sx.mine.fragment.common.mvvm.viewmodel.ContactUsViewModel
 import com.sx.mine.fragment.ui.adpter.FamilyListAdapter
 
-class FamilyListFragment(var imid:String?):BaseFragment<FragmentFamilyListBinding>() {
+class FamilyListFragment(imid:String? = null):BaseFragment<FragmentFamilyListBinding>() {
+    // kept in the arguments, so a fragment that the system restores loads the same family
+    val imid get() = arguments?.getString("imid")
+    init { arguments = bundleOf("imid" to imid) }
 
 
     private val listModel:ContactUsViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.sx.mine.fragment.ui.fragment
 
+import androidx.core.os.bundleOf
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sx.architecture.base.BaseFragment
@@ -9,14 +10,16 @@ import com.sx.mine.fragment.common.bean.Item
 import com.sx.mine.fragment.ui.adpter.MyFeedbackAdapter
 import com.sx.mine.fragment.viewmodel.MyFeedbackViewModel
 
-class MyFeedbackFragment(index: String) : BaseFragment<FragmentMyFeedbackBinding>() {
+class MyFeedbackFragment(index: String = "0") : BaseFragment<FragmentMyFeedbackBinding>() {
     private val viewModel: MyFeedbackViewModel by lazy {
         getFragmentViewModel(MyFeedbackViewModel::class.java)
     }
     private val myFeedbackAdapter: MyFeedbackAdapter by lazy {
         MyFeedbackAdapter()
     }
-    private var index: String = index
+    // kept in the arguments, so a fragment that the system restores shows the same list
+    private val index: String get() = requireArguments().getString("index")!!
+    init { arguments = bundleOf("index" to index) }
     override fun getLayoutRes(): Int {
         return R.layout.fragment_my_feedback
     }
