@@ -1,5 +1,6 @@
 package com.sx.mine
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sx.mine.databinding.ActivityAboutUsBinding
@@ -12,6 +13,7 @@ import com.sx.mine.fragment.ui.activity.SchoolPolicyActivity
 import com.sx.mine.fragment.ui.activity.SchoolPolicyDetailActivity
 import com.sx.mine.fragment.ui.activity.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,6 +66,20 @@ class SchoolInfoTest {
         Mine.waitFor("the policy's file") { Mine.rows(d.ryList).size == 1 }
         assertEquals("schedule.pdf", Mine.text(Mine.rows(d.ryList)[0].findViewById(R.id.tv_title)))
         assertEquals(View.VISIBLE, d.wbContent.visibility)
+    }
+
+    @Test
+    fun aPolicyWithoutTextShowsItsFile() {
+        Mine.login(Mine.TEACHER)
+        var crash: Throwable? = null // what would end the app
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        val detail = Mine.open(SchoolPolicyDetailActivity::class.java, Intent().putExtra("id", 4).putExtra("title", "Lunch policy"))
+        val d = detail.getContentBinding() as ActivitySchoolPolicyDetailBinding
+        Mine.waitFor("the policy's file") { Mine.rows(d.ryList).size == 1 }
+        assertEquals(View.VISIBLE, d.tvContent.visibility)
+        assertEquals("", d.tvContent.text.toString())
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertNull(crash)
     }
 
     @Test

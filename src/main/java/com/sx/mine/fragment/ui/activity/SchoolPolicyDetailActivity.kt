@@ -80,7 +80,7 @@ class SchoolPolicyDetailActivity : BaseTitleBarActivity<ActivitySchoolPolicyDeta
                 contentBinding.tvContent.visibility=View.VISIBLE
                 // Plain newlines would be collapsed by Html.fromHtml, so each one becomes a <br>,
                 // e.g. "a\nb" becomes "a<br>b".
-                val content = bean.info?.content?.replace("\n","<br>")
+                val content = bean.info?.content?.replace("\n","<br>").orEmpty()
                 // Without LinkMovementMethod, link spans in the TextView cannot be clicked.
                 contentBinding.tvContent.movementMethod = LinkMovementMethod.getInstance()
                 // FROM_HTML_MODE_LEGACY exists only from API 24 (N). Older devices use the
