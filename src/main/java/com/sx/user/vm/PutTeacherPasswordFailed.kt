@@ -5,7 +5,7 @@ import com.sx.architecture.util.ToastUtils
 object PutTeacherPasswordFailed : (Int?, String?) -> Unit {
     override fun invoke(code: Int?, message: String?) {
         // Code and message are joined with no separator: 400 and "Bad" give "400Bad".
-        ToastUtils.showSuccessToast("$code$message")
+        ToastUtils.showFailToast("$code$message")
     }
 
 }

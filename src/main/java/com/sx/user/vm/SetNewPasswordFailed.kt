@@ -1,11 +1,11 @@
 package com.sx.user.vm
 
-object SetNewPasswordFailed : (Int?, String?) -> Unit {
-    /**
-     * Both code and message are ignored; no toast or callback runs.
-     */
-    override fun invoke(code: Int?, message: String?) {
+import com.sx.architecture.util.ToastUtils
 
+object SetNewPasswordFailed : (Int?, String?) -> Unit {
+    override fun invoke(code: Int?, message: String?) {
+        // Code and message are joined with no separator: 400 and "Bad" give "400Bad".
+        ToastUtils.showFailToast("$code$message")
     }
 
 }

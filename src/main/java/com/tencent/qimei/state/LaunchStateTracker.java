@@ -16,6 +16,9 @@ public class LaunchStateTracker {
 
     public static final String EMPTY = "";
 
+    // 状态文件修改时间的存储项（安装时间存于 EMPTY）
+    public static final String FILE_TIME = "file_time";
+
     // LaunchStateTracker实例map
     public static final Map<String, LaunchStateTracker> instances = new ConcurrentHashMap<>();
 
@@ -117,7 +120,7 @@ public class LaunchStateTracker {
 
 
         // 读取存储的旧修改时间戳
-        long timestamp = g.b(storageKey).c(EMPTY);
+        long timestamp = g.b(storageKey).c(FILE_TIME);
         if (timestamp == 0) {
             if (fileLastModified != 0) {
                 state = 1;
@@ -127,7 +130,7 @@ public class LaunchStateTracker {
                     fileLastModified = file.lastModified();
                 } catch (IOException ignored) {
                 }
-                g.b(storageKey).a(EMPTY, fileLastModified);
+                g.b(storageKey).a(FILE_TIME, fileLastModified);
             }
         } else {
             if (fileLastModified == 0) {
@@ -143,7 +146,7 @@ public class LaunchStateTracker {
             if (file.exists()) {
                 file.delete();
             }
-            g.b(storageKey).a(EMPTY);
+            g.b(storageKey).a(FILE_TIME);
         }
         fileChecked = true;
         return state;

@@ -52,10 +52,6 @@ class MailListFragment(word:String? = "") : BaseFragment<FragmentMailListBinding
         helpListModel.let {
             it.articleList.observe(this, Observer { data ->
 
-                //列表赋值
-                helpMoreListAdapter.setList(data.datas)
-
-
                 if (helpListModel.page == 1) {
                     //第一页
                     helpMoreListAdapter.setList(data.datas)

@@ -158,6 +158,8 @@ class TeacherNoticeListFragment :
     }
 
     override fun initData() {
+        // initView has already asked for the list and observes it
+        if (teacherNoticeListModel.teacherNoticeList.hasObservers()) return
         teacherNoticeListModel.getTeacherNoticeList_2()
 
         teacherNoticeListModel.teacherNoticeList.observe(this@TeacherNoticeListFragment,{

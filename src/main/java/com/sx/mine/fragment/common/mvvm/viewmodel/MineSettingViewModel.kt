@@ -271,6 +271,9 @@ class MineSettingViewModel : BaseViewModel() {
             onSuccess = {
                 success()
             }
+            onFailed = { _, msg ->
+                failed(msg)
+            }
         }
     }
 
