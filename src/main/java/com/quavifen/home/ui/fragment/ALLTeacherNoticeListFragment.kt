@@ -26,7 +26,7 @@ import com.quavifen.home.viewmodel.TeacherNoticeModel
  */
 class ALLTeacherNoticeListFragment(i: String = "0") : BaseFragment<FragmentTeacherAllNoticeListBinding>() {
 
-    private val index get() = requireArguments().getString("index")!!
+    private val index get() = getString("index")!!
 
     init {
         arguments = bundleOf("index" to i)

@@ -18,8 +18,8 @@ import com.sx.mine.fragment.viewmodel.StaffMineViewModel
  */
 class AllNoticeListFragment(id: String = "", type: String = "") : BaseFragment<FragmentAllFileBinding>(), AllFileListActivity.RefushFrag {
     // kept in the arguments, so a fragment that the system restores lists the same folder and type
-    val id: String get() = requireArguments().getString("id")!!
-    val type: String get() = requireArguments().getString("type")!!
+    val id: String get() = getString("id")!!
+    val type: String get() = getString("type")!!
     init { arguments = bundleOf("id" to id, "type" to type) }
     var selectMediaList = ArrayList<FileListBean>()
     private var isEdit = false

@@ -16,7 +16,7 @@ import com.sx.mine.fragment.common.mvvm.viewmodel.ContactUsViewModel
 
 class ChildsListFragment(imid: String? = null) : BaseFragment<FragmentChildsListBinding>() {
     // kept in the arguments, so a fragment that the system restores loads the same children
-    val imid get() = arguments?.getString("imid")
+    val imid get() = getString("imid")
     init { arguments = bundleOf("imid" to imid) }
     private val listModel:ContactUsViewModel by viewModels<ContactUsViewModel>()
     override fun getLayoutRes(): Int =R.layout.fragment_childs_list

@@ -13,7 +13,7 @@ import com.sx.mine.fragment.ui.adpter.FamilyListAdapter
 
 class FamilyListFragment(imid:String? = null):BaseFragment<FragmentFamilyListBinding>() {
     // kept in the arguments, so a fragment that the system restores loads the same family
-    val imid get() = arguments?.getString("imid")
+    val imid get() = getString("imid")
     init { arguments = bundleOf("imid" to imid) }
 
 

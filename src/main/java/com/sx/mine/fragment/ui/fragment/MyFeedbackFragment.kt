@@ -18,7 +18,7 @@ class MyFeedbackFragment(index: String = "0") : BaseFragment<FragmentMyFeedbackB
         MyFeedbackAdapter()
     }
     // kept in the arguments, so a fragment that the system restores shows the same list
-    private val index: String get() = requireArguments().getString("index")!!
+    private val index: String get() = getString("index")!!
     init { arguments = bundleOf("index" to index) }
     override fun getLayoutRes(): Int {
         return R.layout.fragment_my_feedback
