@@ -83,9 +83,9 @@ class CollectionTest {
         Mine.rows(fb.rlCollection)[names(fb.rlCollection).indexOf("Events")].performClick()
         val screen = Mine.next(folders, AllFileListActivity::class.java)
         val b = screen.getContentBinding() as ActivityAllFileListBinding
-        fun page(type: String = "") = screen.supportFragmentManager.fragments.filterIsInstance<AllFileListFragment>().first { it.type == type }
-        fun files(type: String = "") =
-            Mine.rows((page(type).getBindView() as FragmentAllFileBinding).rlCollection).mapNotNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() }
+        fun page(type: String = "", on: AllFileListActivity = screen) = on.supportFragmentManager.fragments.filterIsInstance<AllFileListFragment>().first { it.type == type }
+        fun files(type: String = "", on: AllFileListActivity = screen) =
+            Mine.rows((page(type, on).getBindView() as FragmentAllFileBinding).rlCollection).mapNotNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() }
         Mine.waitFor("the folder's file") { files() == listOf("schedule.pdf") }
 
         // upload a photo from the picker
@@ -111,6 +111,13 @@ class CollectionTest {
         Mine.type(b.topView.etInput, "")
         b.topView.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Mine.waitFor("all again") { files().size == 2 }
+
+        // recreated by the system (after a language change, say), the search reaches the tab on screen
+        val again = Robolectric.buildActivity(AllFileListActivity::class.java, screen.intent).setup().apply { recreate() }.get()
+        val input = (again.getContentBinding() as ActivityAllFileListBinding).topView.etInput
+        Mine.type(input, "sched")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Mine.waitFor("the search after recreation") { files(on = again) == listOf("schedule.pdf") }
 
         // move the photo to the default folder
         val pb = page().getBindView() as FragmentAllFileBinding

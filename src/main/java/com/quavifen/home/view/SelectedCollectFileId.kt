@@ -55,17 +55,18 @@ class SelectedCollectFileId {
         }
 
         /**
-         * Inserts a default entry with id "0" at index 0 of the caller's list, so the list itself
-         * is changed and each call adds another default entry and another footer.
+         * Shows a copy of the caller's list with a default entry with id "0" at index 0, so the
+         * caller's list, which may be shown again, is left as it was.
          */
         fun setdata(collectionFileListBean: MutableList<CollectionFileListBean>):Builder{
-            collectionFileListBean.add( 0,
+            val list = collectionFileListBean.toMutableList()
+            list.add( 0,
                 CollectionFileListBean(
                     "0",
                     getString(R.string.str_moren)
                 )
             )
-            collectionAdapter.setNewInstance(collectionFileListBean)
+            collectionAdapter.setNewInstance(list)
             val  v = View.inflate(context,R.layout.item_add_bottom,null)
             val tv_add = v.findViewById<View>(R.id.tv_add) as TextView
             setOnClickListener(R.id.tv_add)

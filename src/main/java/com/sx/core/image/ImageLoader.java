@@ -26,6 +26,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
@@ -134,12 +135,13 @@ public class ImageLoader {
         }
 
         RequestOptions options = getRequestOptions();
-        // Glide does not set the view for a custom target. The view is updated only in
-        // onResourceReady.
+        // The target is tied to the view, so a later load into the same view cancels this one.
+        // The view is updated only in onResourceReady, at the image's own size as before.
         Glide.with(imageView.getContext())
                 .load(url)
                 .apply(options)
-                .into(new CustomTarget<Drawable>() {
+                .override(Target.SIZE_ORIGINAL)
+                .into(new CustomViewTarget<ImageView, Drawable>(imageView) {
 
                     @Override
                     public void onResourceReady(@NonNull Drawable resource,
@@ -157,7 +159,7 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
                         if (customTarget != null) {
                             customTarget.onLoadCleared(placeholder);
                         }
@@ -173,7 +175,7 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                    protected void onResourceLoading(@Nullable Drawable placeholder) {
                         if (customTarget != null) {
                             customTarget.onLoadStarted(placeholder);
                         }
@@ -343,7 +345,9 @@ public class ImageLoader {
                 .load(bitmap)
                 .apply(RequestOptions
                         .bitmapTransform(new BlurTransformation(imageView.getContext())))
-                .into(new CustomTarget<Drawable>() {
+                // tied to the view as in loadDownloadImageAndGif, so an earlier cover never lands last
+                .override(Target.SIZE_ORIGINAL)
+                .into(new CustomViewTarget<ImageView, Drawable>(imageView) {
 
                     @Override
                     public void onResourceReady(@NonNull Drawable resource,
@@ -358,7 +362,7 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
                         if (customTarget != null) {
                             customTarget.onLoadCleared(placeholder);
                         }
@@ -372,7 +376,7 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                    protected void onResourceLoading(@Nullable Drawable placeholder) {
                         if (customTarget != null) {
                             customTarget.onLoadStarted(placeholder);
                         }

@@ -1606,12 +1606,10 @@ public class DateTimeUtils {
         // in workList, which overrides both.
         while (worktimes < days) {
             Date tomorrow = getTomorrow(date);//从第二天开始算
-            // List entries are compared as whole strings against the sdfYear form yyyy-MM-dd
-            // HH:mm. That form carries the time of day of the date argument, so an entry with a
-            // different time never matches.
+            // List entries are compared as whole strings against the plain date, yyyy-MM-dd.
             boolean isWeekend = isWeekend(sdfYear.format(tomorrow));//是否周末
-            boolean isHoliday = isHoliday(sdfYear.format(tomorrow), holidayList);//是否节假日
-            boolean isWorkWeekDay = isWorkWeekDay(sdfYear.format(tomorrow), workList);//是否补班,补班日一定是工作日
+            boolean isHoliday = isHoliday(parseDateToString(tomorrow, "yyyy-MM-dd"), holidayList);//是否节假日
+            boolean isWorkWeekDay = isWorkWeekDay(parseDateToString(tomorrow, "yyyy-MM-dd"), workList);//是否补班,补班日一定是工作日
             if ((!isWeekend && !isHoliday) || isWorkWeekDay) {//是工作日
                 if (isWorkWeekDay) {
                     System.out.println(sdfYear.format(tomorrow) + "::是节假日调休补班");

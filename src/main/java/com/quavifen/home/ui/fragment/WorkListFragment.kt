@@ -54,9 +54,10 @@ class WorkListFragment(private var keyword: String? = "") :
                         )
                     }
             } else {
-                // Comparing with false means a null hasNext still appends the page and completes
-                // load-more.
+                // Comparing with false means a null hasNext still completes load-more; the last
+                // page is appended before load-more ends.
                 if (helpListModel.hasNext == false) {
+                    workListAdapter.addData(it.datas.orEmpty())
                     workListAdapter.loadMoreModule.loadMoreEnd()
                 } else {
                     workListAdapter.loadMoreModule.loadMoreComplete()

@@ -114,6 +114,8 @@ class AllFileListActivity : BaseTitleBarActivity<ActivityAllFileListBinding>() {
                 super.onPageSelected(position)
                 titleAdapter.setSelectedPosition(position)
                 tabIndex = position
+                // a page that the pager restored after recreation is not made by createFragment
+                supportFragmentManager.findFragmentByTag("f$position")?.let { mFragment[position] = it }
                 getContentBinding().recycler.scrollToPosition(position)
             }
         })

@@ -57,8 +57,8 @@ public class MyStartGroupMemberSelectFragment extends Fragment {
     private ArrayList<String> firstIds = new ArrayList<>();
 
     /**
-     * Collects every id posted by setMemberList. An id leaves it only when a single item is
-     * deselected (groupIndex false), so ids from earlier broadcasts keep being re-sent.
+     * Collects every id posted by setMemberList. An id leaves it when its item is deselected,
+     * alone or with its group; ids from earlier broadcasts that are still selected are re-sent.
      */
     public Set<String> temp = new HashSet<>();
     private TextView confirmButton;
@@ -238,9 +238,12 @@ public class MyStartGroupMemberSelectFragment extends Fragment {
                     GroupMemberInfo info = new GroupMemberInfo();
                     info.setAccount(String.valueOf(bean.getId()));
                     mMembers.add(info);
+                } else {
+                    // deselected, one by one or with its group, so no longer sent
+                    temp.remove(bean.getId());
                 }
             }
-            // groupIndex false marks a single-item change. Only then is the id dropped from temp.
+            // groupIndex false marks a single-item change; its id is dropped from temp as well.
             if (!groupIndex) {
                 temp.remove(contact.getId());
             }
