@@ -1607,9 +1607,10 @@ public class DateTimeUtils {
         while (worktimes < days) {
             Date tomorrow = getTomorrow(date);//从第二天开始算
             // List entries are compared as whole strings against the plain date, yyyy-MM-dd.
+            String day = parseDateToString(tomorrow, "yyyy-MM-dd");
             boolean isWeekend = isWeekend(sdfYear.format(tomorrow));//是否周末
-            boolean isHoliday = isHoliday(parseDateToString(tomorrow, "yyyy-MM-dd"), holidayList);//是否节假日
-            boolean isWorkWeekDay = isWorkWeekDay(parseDateToString(tomorrow, "yyyy-MM-dd"), workList);//是否补班,补班日一定是工作日
+            boolean isHoliday = isHoliday(day, holidayList);//是否节假日
+            boolean isWorkWeekDay = isWorkWeekDay(day, workList);//是否补班,补班日一定是工作日
             if ((!isWeekend && !isHoliday) || isWorkWeekDay) {//是工作日
                 if (isWorkWeekDay) {
                     System.out.println(sdfYear.format(tomorrow) + "::是节假日调休补班");
